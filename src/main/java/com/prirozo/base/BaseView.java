@@ -1,0 +1,9 @@
+package com.prirozo.base;
+
+/**
+ * mvp基类
+ *
+ */
+
+public interface BaseView {
+}

@@ -1,0 +1,7 @@
+package com.prirozo.mvp.model.wallet;
+
+/**
+ * Declares no fields or methods, so an instance carries no data.
+ */
+public class BindingAliPaySendMessBean {
+}

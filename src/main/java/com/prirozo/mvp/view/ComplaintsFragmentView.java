@@ -1,0 +1,13 @@
+package com.prirozo.mvp.view;
+
+import com.prirozo.base.BaseView;
+import com.prirozo.mvp.model.repair.publicBean;
+
+/**
+ * The complaint result comes as repair.publicBean, or as the Throwable on failure.
+ */
+public interface ComplaintsFragmentView extends BaseView {
+    void requestSuccess(publicBean bean);
+    void requestFailes(Throwable throwable);
+
+}

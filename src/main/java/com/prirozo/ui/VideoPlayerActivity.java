@@ -1,0 +1,3 @@
+package com.prirozo.ui;
+
+public class VideoPlayerActivity {}

@@ -1,0 +1,39 @@
+package com.prirozo.ui.activity.onlineservice.onlineorder;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.ButterKnife;
+
+import com.prirozo.R;
+import com.prirozo.view.EmptyLayout;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+/**
+ * Binds the three views by id; findRequiredView fails if any of these ids is missing from the
+ * inflated layout.
+ */
+public class OnlineOrderFragment$$ViewBinder<T extends OnlineOrderFragment> implements ButterKnife.ViewBinder<T> {
+  @Override
+  public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    view = finder.findRequiredView(source, R.id.recyclerView, "field 'mRecyclerView'");
+    target.mRecyclerView = finder.castView(view, R.id.recyclerView, "field 'mRecyclerView'");
+    view = finder.findRequiredView(source, R.id.refreshLayout, "field 'mRefreshLayout'");
+    target.mRefreshLayout = finder.castView(view, R.id.refreshLayout, "field 'mRefreshLayout'");
+    view = finder.findRequiredView(source, R.id.empty_layout, "field 'emptyLayout'");
+    target.emptyLayout = finder.castView(view, R.id.empty_layout, "field 'emptyLayout'");
+  }
+
+  /**
+   * Clears the view references; onDestroyView reaches this through ButterKnife.unbind, so the
+   * fragment holds no views after that.
+   */
+  @Override
+  public void unbind(T target) {
+    target.mRecyclerView = null;
+    target.mRefreshLayout = null;
+    target.emptyLayout = null;
+  }
+}
