@@ -37,7 +37,7 @@ public class WuLiuGoodsAdapter extends BaseQuickAdapter<TuiJianBean.ListBean, Ba
         // The click count is shown after the "咨询: " label.
         helper.setText(R.id.clickCount, "咨询: " + item.getClickCount());
 
-        boolean isShow = item.getIsTypeFlag();
+        boolean isShow = "1".equals(item.getIsTypeFlag());
         String Title = item.getTitle();
 
         // Both branches set the title with a trailing newline, so this overrides the setText above

@@ -77,7 +77,7 @@ public abstract class BaseActivity<V extends BaseView, P extends BasePresenter<V
     }
     mActivity = this;
     //关联activity
-    presenter.attachView(mActivity, this,rxJavaRequest);
+    presenter.attachView(mActivity, (V) this,rxJavaRequest);
 
     //关联网络请求接口
     workerApis = retrofitRequest.getRetrofit().create(WorkerApis.class);

@@ -97,7 +97,7 @@ public abstract class BaseFragment<V extends BaseView, P extends BasePresenter<V
     // The host must be a BaseActivity, or this cast throws ClassCastException.
     mActivity = (BaseActivity) getActivity();
     //关联fragment
-    presenter.attachView(mActivity, this,rxJavaRequest);
+    presenter.attachView(mActivity, (V) this,rxJavaRequest);
 
     //关联网络请求接口
     workerApis = retrofitRequest.getRetrofit().create(WorkerApis.class);

@@ -28,7 +28,7 @@ public class SearchContentpresent extends BasePresenter<SearchContentView> {
         String key = AesEncryptionUtil.encrypt(JSONObject.toJSONString(objectHashMap));
         LogUtils.e("key: " + key);
 
-        HashMap<String, Object> Map = new HashMap<>();
+        HashMap<String, String> Map = new HashMap<>();
         Map.put("page",  page + "");
         if (getRxJavaRequest() != null) {
             getRxJavaRequest().getRequestDatas(workerApis.getQueryGoods(Map, key), new RxCallback<QueryGoodsBean>(mActivity) {

@@ -311,7 +311,7 @@ public class PromotionFragment extends BaseFragment<PromotionView, PromotionPres
         SureOrderBean.MapBean map = sureOrderBean.getMap();
 
 
-        String uAddress = map.getUAddress();
+        SureOrderBean.MapBean.UAddressBean uAddress = map.getUAddress();
         // Without a default address the user gets a dialog instead of the order screen.
         if (uAddress == null) {
             CommentDialog commentDialog = new CommentDialog(mActivity, "", "您尚未设置默认地址！", instance);

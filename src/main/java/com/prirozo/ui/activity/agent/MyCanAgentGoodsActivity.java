@@ -205,14 +205,14 @@ public class MyCanAgentGoodsActivity extends BaseActivity<AmallClassificationFra
         rlvEightClass.setAdapter(systemListAdapter);
         // The first category (index 0) is loaded by default, matching classPosition's initial 0.
         systemListAdapter.setData(bean.getList());
-        Map<String, Object> map = new HashMap<>();
+        HashMap<String, Object> map = new HashMap<>();
         map.put("catCode", bean.getList().get(0).getCatCode());
         map.put("cityCode", citycode);
         map.put("source", "agent");
         // Types and brands are fetched as two separate requests, each with its own map. Their
         // responses can arrive in either order.
         mPresenter.querySystemTypeByCode(map);
-        Map<String, Object> map1 = new HashMap<>();
+        HashMap<String, Object> map1 = new HashMap<>();
         map1.put("catCode", bean.getList().get(0).getCatCode());
         map1.put("cityCode", citycode);
         map1.put("source", "agent");
@@ -274,12 +274,12 @@ public class MyCanAgentGoodsActivity extends BaseActivity<AmallClassificationFra
     private void classdata(ClassListBean bean) {
         // Set before the requests so their responses are labelled with this category's name.
         classPosition = bean.getPosition();
-        Map<String, Object> map = new HashMap<>();
+        HashMap<String, Object> map = new HashMap<>();
         map.put("catCode", bean.getId());
         map.put("cityCode", citycode);
         map.put("source", "agent");
         mPresenter.querySystemTypeByCode(map);
-        Map<String, Object> map1 = new HashMap<>();
+        HashMap<String, Object> map1 = new HashMap<>();
         map1.put("catCode", bean.getId());
         map1.put("cityCode", citycode);
         map1.put("source", "agent");
