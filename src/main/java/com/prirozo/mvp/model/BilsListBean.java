@@ -1,0 +1,7 @@
+package com.prirozo.mvp.model;
+
+public class BilsListBean {
+
+    public static class ListBean {
+    }
+}

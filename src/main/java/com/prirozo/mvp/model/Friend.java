@@ -1,0 +1,4 @@
+package com.prirozo.mvp.model;
+
+public class Friend {
+}

@@ -1,0 +1,4 @@
+package com.prirozo.mvp.model.event;
+
+public class EventPublic {
+}
