@@ -1,0 +1,39 @@
+package com.prirozo.mvp.model.order;
+
+public class BuyerBean {
+
+    private String status;
+    private ObjectBean object;
+
+    public String getStatus() {
+        return status;
+    }
+
+    public ObjectBean getObject() {
+        return object;
+    }
+
+    public static class ObjectBean {
+
+        private String id;
+        private String name;
+        private String account;
+        private String sex;
+
+        public String getId() {
+            return id;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public String getAccount() {
+            return account;
+        }
+
+        public String getSex() {
+            return sex;
+        }
+    }
+}
