@@ -37,6 +37,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import rx.Observable;
+
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -175,7 +177,7 @@ public class WithdrawActivity extends BaseActivity<WithdrawActivityView, Withdra
     }
 
     private void getBankData() {
-        String url = workerApis.getBankListData(token);
+        Observable url = workerApis.getBankListData(token);
         mPresenter.getBankListData(url);
     }
 
@@ -188,7 +190,7 @@ public class WithdrawActivity extends BaseActivity<WithdrawActivityView, Withdra
         Map<String, Object> remapJsonObject = new HashMap<>();
         remapJsonObject.put("bankName", cardname);
         String data = AesEncryptionUtil.encrypt(JSONObject.toJSONString(remapJsonObject));
-        String url = workerApis.tiXianJieMian(token, data);
+        Observable url = workerApis.tiXianJieMian(token, data);
         mPresenter.tiXianJieMian(url);
 
     }
@@ -306,7 +308,7 @@ public class WithdrawActivity extends BaseActivity<WithdrawActivityView, Withdra
         remapJsonObject.put("cardName", cardName);
         remapJsonObject.put("cardNo", cardNo);
         String data = AesEncryptionUtil.encrypt(JSONObject.toJSONString(remapJsonObject));
-        String url = workerApis.toWithdraw(token, data);
+        Observable url = workerApis.toWithdraw(token, data);
         mPresenter.toWithdraw(url);
     }
 
