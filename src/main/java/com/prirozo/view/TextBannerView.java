@@ -11,7 +11,7 @@ import android.view.animation.Animation;
 import android.view.animation.TranslateAnimation;
 import android.widget.FrameLayout;
 import android.widget.TextView;
-import android.widget.ViewFlipper;
+import android.widget.ViewAnimator;
 
 import com.prirozo.mvp.view.ITextBannerItemClickListener;
 
@@ -21,11 +21,18 @@ import java.util.List;
  * One line of text at a time, moving up to the next every three seconds. A tap reports the shown
  * text and its index.
  */
-public class TextBannerView extends ViewFlipper {
+public class TextBannerView extends ViewAnimator {
     private static final int INTERVAL = 3000;
     private static final int ANIM_DURATION = 500;
 
     private ITextBannerItemClickListener itemClickListener;
+    private final Runnable flipRunnable = new Runnable() {
+        @Override
+        public void run() {
+            showNext();
+            postDelayed(this, INTERVAL);
+        }
+    };
 
     public TextBannerView(Context context) {
         super(context);
@@ -38,7 +45,6 @@ public class TextBannerView extends ViewFlipper {
     }
 
     private void init() {
-        setFlipInterval(INTERVAL);
         Animation in = new TranslateAnimation(Animation.RELATIVE_TO_SELF, 0, Animation.RELATIVE_TO_SELF, 0,
                 Animation.RELATIVE_TO_SELF, 1, Animation.RELATIVE_TO_SELF, 0);
         in.setDuration(ANIM_DURATION);
@@ -50,7 +56,6 @@ public class TextBannerView extends ViewFlipper {
     }
 
     public void setDatas(final List<String> datas) {
-        stopFlipping();
         removeAllViews();
         for (int i = 0; i < datas.size(); i++) {
             final String data = datas.get(i);
@@ -72,8 +77,28 @@ public class TextBannerView extends ViewFlipper {
             });
             addView(textView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         }
-        if (datas.size() > 1) {
-            startFlipping();
+        startFlipping();
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        startFlipping();
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        removeCallbacks(flipRunnable);
+        super.onDetachedFromWindow();
+    }
+
+    /**
+     * Moves on every INTERVAL while attached and holding more than one text.
+     */
+    private void startFlipping() {
+        removeCallbacks(flipRunnable);
+        if (getChildCount() > 1 && isAttachedToWindow()) {
+            postDelayed(flipRunnable, INTERVAL);
         }
     }
 
