@@ -18,6 +18,9 @@ public class PeopleInfoBean {
         private String headImg;
         private String name;
         private String tel;
+        private String sex;
+        private String floorSpace;
+        private String isnotShare;
 
         public String getHeadImg() {
             return headImg;
@@ -29,6 +32,18 @@ public class PeopleInfoBean {
 
         public String getTel() {
             return tel;
+        }
+
+        public String getSex() {
+            return sex;
+        }
+
+        public String getFloorSpace() {
+            return floorSpace;
+        }
+
+        public String getIsnotShare() {
+            return isnotShare;
         }
     }
 }
