@@ -19,9 +19,9 @@ import java.util.Collection;
 import java.util.List;
 
 public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends RecyclerView.Adapter<K> {
-    public static final int FOOTER_VIEW = 0x00000333;
-    public static final int LOADING_VIEW = 0x00000222;
-    public static final int EMPTY_VIEW = 0x00000555;
+    private static final int FOOTER_VIEW = 0x00000333;
+    private static final int LOADING_VIEW = 0x00000222;
+    private static final int EMPTY_VIEW = 0x00000555;
 
     private static final int LOAD_DEFAULT = 1;
     private static final int LOAD_LOADING = 2;
@@ -29,9 +29,8 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     private static final int LOAD_END = 4;
 
     protected Context mContext;
-    protected int mLayoutResId;
-    protected LayoutInflater mLayoutInflater;
     protected List<T> mData;
+    private final int mLayoutResId;
 
     private RecyclerView mRecyclerView;
     private OnItemClickListener mOnItemClickListener;
@@ -183,7 +182,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
             return EMPTY_VIEW;
         }
         if (position < mData.size()) {
-            return getDefItemViewType(position);
+            return 0;
         }
         if (position - mData.size() < getFooterCount()) {
             return FOOTER_VIEW;
@@ -191,15 +190,10 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         return LOADING_VIEW;
     }
 
-    protected int getDefItemViewType(int position) {
-        return 0;
-    }
-
     @SuppressWarnings("unchecked")
     @Override
     public K onCreateViewHolder(ViewGroup parent, int viewType) {
         mContext = parent.getContext();
-        mLayoutInflater = LayoutInflater.from(mContext);
         View view;
         switch (viewType) {
             case EMPTY_VIEW:
@@ -212,7 +206,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
                 view = createLoadMoreView(mContext);
                 break;
             default:
-                view = mLayoutInflater.inflate(mLayoutResId, parent, false);
+                view = LayoutInflater.from(mContext).inflate(mLayoutResId, parent, false);
                 break;
         }
         K holder = (K) new BaseViewHolder(view);
