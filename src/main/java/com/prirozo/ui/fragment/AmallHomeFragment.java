@@ -248,7 +248,7 @@ public class AmallHomeFragment extends BaseFragment<HomeFragmentView, HomeFragme
             return;
         }
         for (DomainListBean.ListBean city : bean.getList()) {
-            if (city.getCityCode().equals(citycode)) {
+            if (citycode.equals(city.getCityCode())) {
                 tvCity.setText(city.getCityName());
                 SPUtils.getInstance().put("cityname", city.getCityName());
                 return;
