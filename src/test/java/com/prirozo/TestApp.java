@@ -1,0 +1,193 @@
+package com.prirozo;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.prirozo.utils.UrlManager;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.Robolectric;
+
+import shopserver.ShopServer;
+
+/** Test helpers: the backend stand-in, the main looper, screens as a user sees and taps them. */
+final class TestApp {
+    private TestApp() {
+    }
+
+    /** Starts the backend stand-in (one per JVM), forgets what earlier tests sent, points the app at it. */
+    static String backend() {
+        String url = ShopServer.start();
+        ShopServer.reset();
+        UrlManager.BASE_URL = url;
+        return url;
+    }
+
+    /** Runs the main looper until the condition holds (answers arrive from other threads), or fails. */
+    static void idleUntil(String what, BooleanSupplier condition) {
+        long deadline = System.currentTimeMillis() + 10_000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > deadline) {
+                throw new AssertionError("timed out waiting for " + what);
+            }
+            pause();
+        }
+    }
+
+    /** Lets the looper and real time run for a while (timers, requests without a visible result). */
+    static void idleFor(long millis) {
+        long until = System.currentTimeMillis() + millis;
+        while (System.currentTimeMillis() < until) {
+            shadowOf(Looper.getMainLooper()).idle();
+            pause();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void pause() {
+        SystemClock.sleep(20); // advances the looper's clock for delayed posts
+        try {
+            Thread.sleep(20);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    static <T extends Activity> T start(Class<T> cls, Intent intent) {
+        T activity = Robolectric.buildActivity(cls, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    static <T extends Activity> T start(Class<T> cls) {
+        return start(cls, new Intent(org.robolectric.RuntimeEnvironment.getApplication(), cls));
+    }
+
+    /**
+     * Waits until {@code from} starts an activity and opens it as the system would; fails if it is
+     * not {@code expected}. Intents the system answers itself (permission requests) are passed over.
+     */
+    static <T extends Activity> T next(Activity from, Class<T> expected) {
+        Intent[] started = new Intent[1];
+        idleUntil("an activity started from " + from.getClass().getSimpleName(), () -> {
+            Intent intent = shadowOf(from).getNextStartedActivity();
+            while (intent != null && intent.getComponent() == null) {
+                intent = shadowOf(from).getNextStartedActivity();
+            }
+            started[0] = intent;
+            return intent != null;
+        });
+        String name = started[0].getComponent().getClassName();
+        if (!name.equals(expected.getName())) {
+            throw new AssertionError("started " + name + ", not " + expected.getName());
+        }
+        return start(expected, started[0]);
+    }
+
+    /** The first shown view whose text contains {@code text}, or null. */
+    static View find(View root, String text) {
+        if (root == null || root.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (root instanceof TextView && String.valueOf(((TextView) root).getText()).contains(text)) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = find(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    static boolean shows(Activity activity, String text) {
+        return find(activity.getWindow().getDecorView(), text) != null;
+    }
+
+    /** Waits until the screen shows the text and taps it. */
+    static void tap(Activity activity, String text) {
+        idleUntil("\"" + text + "\" on " + activity.getClass().getSimpleName(), () -> shows(activity, text));
+        click(find(activity.getWindow().getDecorView(), text));
+    }
+
+    static void click(View view) {
+        if (!view.performClick()) {
+            // a view inside a clickable row: tap the row
+            View parent = (View) view.getParent();
+            while (parent != null && !parent.performClick()) {
+                parent = parent.getParent() instanceof View ? (View) parent.getParent() : null;
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Draws the activity's window into a PNG. */
+    static File screenshot(Activity activity, String name) throws IOException {
+        View root = activity.getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        File dir = new File(System.getProperty("screenshot.dir", "target/screenshots"));
+        dir.mkdirs();
+        File png = new File(dir, name + ".png");
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return png;
+    }
+
+    /** One line per shown view: class, id, size, and the text of TextViews. */
+    static String describe(View view) {
+        StringBuilder sb = new StringBuilder();
+        describe(view, 0, sb);
+        return sb.toString();
+    }
+
+    private static void describe(View view, int depth, StringBuilder sb) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        for (int i = 0; i < depth; i++) {
+            sb.append("  ");
+        }
+        sb.append(view.getClass().getSimpleName());
+        if (view.getId() != View.NO_ID) {
+            try {
+                sb.append(" #").append(view.getResources().getResourceEntryName(view.getId()));
+            } catch (RuntimeException ignored) {
+                // generated id
+            }
+        }
+        sb.append(' ').append(view.getWidth()).append('x').append(view.getHeight());
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            sb.append(" \"").append(((TextView) view).getText()).append('"');
+        }
+        sb.append('\n');
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                describe(group.getChildAt(i), depth + 1, sb);
+            }
+        }
+    }
+}
