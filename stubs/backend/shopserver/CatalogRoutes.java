@@ -108,8 +108,8 @@ final class CatalogRoutes {
             return out;
         });
         t.put("getRegion.html", (r, s) -> withList(ok(), s.where("regions", "parent", r.s("code"))));
-        t.put("getAppManager.html", (r, s) -> withList(ok(), filter(s.all("appManager"),
-                a -> str(a, "type").equals(r.s("type")) && match(r.s("cityCode"), str(a, "cityCode").isEmpty() ? r.s("cityCode") : str(a, "cityCode")))));
+        t.put("getAppManager.html", (r, s) -> withList(ok(), filter(s.all("appManager"), a -> str(a, "type").equals(r.s("type"))
+                && (str(a, "cityCode").isEmpty() || match(r.s("cityCode"), str(a, "cityCode"))))));
         t.put("activityFlagIndex.html", (r, s) -> {
             JsonObject out = ok();
             out.add("map", copy(s.obj("homePop")));
@@ -138,8 +138,8 @@ final class CatalogRoutes {
         t.put("layoutList.html", (r, s) -> withList(ok(), s.all("layouts")));
         t.put("querySystemTypeByCode.html", (r, s) -> withList(ok(),
                 filter(s.all("types"), ty -> str(ty, "catCode").startsWith(r.s("catCode")))));
-        t.put("querySystemBrandByCode.html", (r, s) -> withList(ok(),
-                filter(s.all("brands"), b -> str(b, "catCode").startsWith(r.s("catCode")) || r.s("catCode").startsWith(str(b, "catCode")))));
+        t.put("querySystemBrandByCode.html", (r, s) -> withList(ok(), filter(s.all("brands"),
+                b -> str(b, "catCode").startsWith(r.s("catCode")) || r.s("catCode").startsWith(str(b, "catCode")))));
 
         // ---- goods ----
         t.put("appIndex.html", (r, s) -> {
@@ -154,24 +154,20 @@ final class CatalogRoutes {
             return out;
         });
         t.put("queryGoods.html", (r, s) -> goodsPage(r, s, goods(r, s)));
-        t.put("mainProduct.html", (r, s) -> {
-            List<JsonObject> list = filter(goods(r, s), g -> str(g, "shopId").equals(r.s("id")) && contains(str(g, "title"), r.s("title")));
-            if ("1".equals(r.s("sortNum"))) {
-                list.sort(Comparator.comparing(g -> Routes.num(str(g, "goodsPrice"))));
-            }
-            return goodsPage(r, s, list);
-        });
+        t.put("mainProduct.html", (r, s) -> goodsPage(r, s, filter(goods(r, s),
+                g -> str(g, "shopId").equals(r.s("id")) && contains(str(g, "title"), r.s("title")))));
         t.put("goodsSalesTop.html", (r, s) -> {
-            List<JsonObject> list = filter(s.all("goods"), g -> match(r.s("cityCode"), str(g, "cityCode")));
-            list.sort(Comparator.comparing((JsonObject g) -> Routes.num(str(g, "saleNumber")).add(Routes.num(str(g, "clickCount")))).reversed());
+            List<JsonObject> list = hot(s, r.s("cityCode"));
+            list.sort(Comparator.comparing((JsonObject g) -> Routes.num(str(g, "saleNumber"))).reversed());
             return withList(ok(), items(s, list));
         });
         t.put("hotGoods.html", (r, s) -> withList(ok(), items(s, hot(s, r.s("cityCode")))));
         t.put("queryHotGooodsPage.html", (r, s) -> {
             List<JsonObject> list = hot(s, r.s("cityCode"));
-            // Type 3 recommends for a site order: goods of the same categories first.
-            if ("3".equals(r.s("type")) && !r.s("tid").isEmpty()) {
-                list.sort(Comparator.comparing(g -> str(g, "catCode").startsWith("S03") ? 0 : 1));
+            // Type 3 recommends for a site or repair order: goods of its system first.
+            String system = "3".equals(r.s("type")) ? systemOf(s, r.s("tid")) : "";
+            if (!system.isEmpty()) {
+                list.sort(Comparator.comparing(g -> str(g, "catCode").startsWith(system) ? 0 : 1));
             }
             return withList(ok(), items(s, pageOf(list, r.page())));
         });
@@ -199,6 +195,7 @@ final class CatalogRoutes {
             }
             return withList(ok(), list);
         });
+
         // ---- stores and service shops ----
         t.put("shipList.html", (r, s) -> paged(mapPick(filter(s.all("stores"), st -> match(r.s("cityCode"), str(st, "cityCode"))),
                 "id", "title", "image"), r.page()));
@@ -209,7 +206,7 @@ final class CatalogRoutes {
             }
             JsonObject map = new JsonObject();
             map.add("shop", pick(store, "id", "name", "image", "content", "serviceHotline", "shareUrl"));
-            map.add("goodsList", arr(items(s, s.where("goods", "shopId", r.s("id")))));
+            map.add("goodsList", arr(items(s, filter(s.where("goods", "shopId", r.s("id")), g -> "on_sale".equals(str(g, "status"))))));
             JsonObject out = ok();
             out.add("map", map);
             return out;
@@ -234,7 +231,7 @@ final class CatalogRoutes {
             map.add("newsList", arr(s.where("caseProjects", "shopId", r.s("id"))));
             JsonObject out = ok();
             out.add("map", map);
-            out.add("list", arr(items(s, s.where("goods", "shopId", r.s("id")))));
+            out.add("list", arr(items(s, filter(s.where("goods", "shopId", r.s("id")), g -> "on_sale".equals(str(g, "status"))))));
             return out;
         });
         t.put("shopManDetail.html", (r, s) -> {
@@ -405,27 +402,32 @@ final class CatalogRoutes {
     }
 
     /**
-     * Agent sign-up (multipart with the encrypted key): the code sent to the phone must match; with
-     * needToken "1" the new agent is signed in at once, otherwise the application waits for review.
+     * Agent sign-up (multipart with the encrypted key): the code sent to the phone must match. A
+     * signed-in user's certification (needToken "1") turns the account into an agent and signs it in
+     * at once; a new agent account waits for review, and signing in answers "470" meanwhile.
      */
     private static JsonObject agentSign(Req r, Store s) {
-        String phone = r.s("account");
+        String phone = r.s("tel").isEmpty() ? r.s("account") : r.s("tel");
         if (!s.codeOk(phone, r.s("code"))) {
             return fail("验证码错误");
         }
-        JsonObject acc = s.account(phone);
+        boolean certify = "1".equals(r.s("needToken"));
+        JsonObject acc = s.account(r.s("account"));
+        if (acc != null && !certify) {
+            return fail("该账号已注册");
+        }
         if (acc == null) {
-            acc = s.add("accounts", newAccount(s, phone, "", "3", r.s("title")));
+            acc = s.add("accounts", newAccount(s, r.s("account"), r.s("password"), "3", r.s("title")));
         }
         acc.addProperty("userType", "3");
         acc.addProperty("agentTitle", r.s("title"));
         acc.addProperty("agentAddress", r.s("address"));
         acc.addProperty("parentCode", r.s("sbmCode"));
         acc.addProperty("agentFiles", String.join(",", r.files));
-        if (acc.get("inviteCode") == null || str(acc, "inviteCode").isEmpty()) {
+        if (str(acc, "inviteCode").isEmpty()) {
             acc.addProperty("inviteCode", "AM" + str(acc, "id"));
         }
-        if ("1".equals(r.s("needToken"))) {
+        if (certify) {
             return login(s, acc);
         }
         acc.addProperty("agentState", "pending");
@@ -456,6 +458,34 @@ final class CatalogRoutes {
         List<JsonObject> list = filter(s.all("goods"), g -> "on_sale".equals(str(g, "status")) && match(city, str(g, "cityCode")));
         list.sort(Comparator.comparing((JsonObject g) -> Routes.num(str(g, "clickCount"))).reversed());
         return list;
+    }
+
+    /** The system (top category code) of a building site's goods or of a repair order's product, or "". */
+    private static String systemOf(Store s, String tid) {
+        List<String> names = new ArrayList<>();
+        JsonObject trade = s.find("trades", "tid", tid);
+        if (trade != null) {
+            for (JsonElement e : trade.getAsJsonArray("orderList")) {
+                names.add(str(e.getAsJsonObject(), "goodsTitle"));
+            }
+        }
+        JsonObject repair = s.find("repairs", "tid", tid);
+        if (repair != null) {
+            names.add(str(repair, "goods"));
+        }
+        for (String name : names) {
+            for (JsonObject g : s.all("goods")) {
+                if (name.contains(str(g, "title"))) {
+                    return str(g, "catCode").substring(0, 3);
+                }
+            }
+            for (JsonObject ty : s.all("types")) {
+                if (name.contains(str(ty, "name"))) {
+                    return str(ty, "parent");
+                }
+            }
+        }
+        return "";
     }
 
     /** A goods page with the filter lists (systems with their brands, brands, spaces, activities). */

@@ -71,7 +71,12 @@ final class Store {
         } else if (e.isJsonPrimitive() && e.getAsJsonPrimitive().isString()) {
             String s = e.getAsString();
             if (s.startsWith("img:")) {
-                return new JsonPrimitive(img(s.substring(4)));
+                // a comma-separated list of images stays one
+                List<String> urls = new ArrayList<>();
+                for (String one : s.split(",")) {
+                    urls.add(one.startsWith("img:") ? img(one.substring(4)) : one);
+                }
+                return new JsonPrimitive(String.join(",", urls));
             }
             if (s.startsWith("h5:")) {
                 return new JsonPrimitive(base + "h5/" + s.substring(3) + ".html");

@@ -3,7 +3,6 @@
 package shopserver;
 
 import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.math.BigDecimal;
@@ -751,7 +750,7 @@ final class UserRoutes {
                 "city", str(address, "city"), "district", str(address, "district"), "address", str(address, "address"),
                 "createTime", Routes.now(), "paySumMoney", money(pay), "paySumPrepayMoney", money(prepay.min(pay)),
                 "discountSumMoney", money(discount), "customerId", manager == null ? "" : str(manager, "name"),
-                "serviceNetworkId", network == null ? "" : str(network, "name"), "expNo", "", "payTime", "", "finishTime", "",
+                "serviceNetworkId", network == null ? "" : str(network, "name"), "expNo", "", "payTime", "",
                 "sellerShopId", shopId, "payAmount", money(prepay.min(pay)), "orderList", items);
         s.add("orders", order);
         JsonObject out = ok("下单成功");
@@ -769,7 +768,12 @@ final class UserRoutes {
     static List<JsonObject> orderViews(List<JsonObject> orders) {
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject o : orders) {
-            out.add(pick(o, ORDER_FIELDS));
+            JsonObject v = pick(o, ORDER_FIELDS);
+            // An order not finished yet has no finish time at all.
+            if (str(v, "finishTime").isEmpty()) {
+                v.remove("finishTime");
+            }
+            out.add(v);
         }
         return out;
     }
