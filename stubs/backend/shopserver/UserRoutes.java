@@ -379,11 +379,9 @@ final class UserRoutes {
         });
         t.put("intercept/lookWuliu.html", (r, s) -> {
             JsonObject w = s.find("logistics", "expNo", r.s("expNo"));
-            if (w == null) {
-                return fail("暂无物流信息");
-            }
-            JsonObject out = ok();
-            out.add("map", copy(w));
+            // No shipment yet: no waybill and no traces.
+            JsonObject out = ok(w == null ? "暂无物流信息" : "成功");
+            out.add("map", w == null ? o("traces", new JsonArray()) : copy(w));
             return out;
         });
         t.put("intercept/moreGroupInfo.html", (r, s) -> {
