@@ -3,6 +3,7 @@
 package shopserver;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.math.BigDecimal;
@@ -390,7 +391,16 @@ final class UserRoutes {
                 return fail("商品不存在");
             }
             JsonObject a = CatalogRoutes.attr(g, r.s("attrId"));
-            int joined = filter(s.all("orders"), o -> o.getAsJsonArray("orderList").toString().contains("\"goodsId\":\"" + str(g, "id") + "\"")).size();
+            // The group counts everyone who has ordered the goods.
+            int joined = 0;
+            for (JsonObject order : s.all("orders")) {
+                for (JsonElement e : order.getAsJsonArray("orderList")) {
+                    if (str(e.getAsJsonObject(), "goodsId").equals(str(g, "id"))) {
+                        joined++;
+                        break;
+                    }
+                }
+            }
             JsonObject out = ok();
             out.add("map", o("prepayPrice", a == null ? str(g, "prepayPrice") : str(a, "attrPrepayPrice"),
                     "count", String.valueOf(joined), "endTime", g.has("groupEndTime") ? g.get("groupEndTime").getAsLong() : 0L));
@@ -495,7 +505,7 @@ final class UserRoutes {
             if (amount.signum() <= 0 || amount.compareTo(balance) > 0) {
                 return fail("提现金额不正确");
             }
-            if (s.find("cards", "cardNo", r.s("cardNo")) == null) {
+            if (filter(mine(r, s, "cards"), c -> str(c, "cardNo").equals(r.s("cardNo"))).isEmpty()) {
                 return fail("请选择已绑定的银行卡");
             }
             // The money moves to the frozen part until the transfer is made.
@@ -516,8 +526,7 @@ final class UserRoutes {
             if (rec == null) {
                 return fail("记录不存在");
             }
-            JsonObject out = paged(new ArrayList<>(Arrays.asList(rec)), 1);
-            return out;
+            return paged(new ArrayList<>(Arrays.asList(rec)), 1);
         });
     }
 

@@ -51,7 +51,8 @@ final class WorkRoutes {
         t.put("intercept/tradeShow.html", (r, s) -> {
             List<JsonObject> list = new ArrayList<>();
             List<JsonObject> trades = filter(visibleTrades(r, s), tr -> match(r.s("tid"), str(tr, "tid"))
-                    && match(r.s("jdStatus"), str(tr, "jdStatus")) && match(r.s("isonline"), str(tr, "isonline")));
+                    && match(r.s("jdStatus"), str(tr, "jdStatus")) && match(r.s("isonline"), str(tr, "isonline"))
+                    && (!"2".equals(r.s("isConstruct")) || str(tr, "jdStatus").matches("[2-5]")));
             trades.sort(Comparator.comparing((JsonObject tr) -> Long.parseLong(str(tr, "createTime"))).reversed());
             for (JsonObject tr : trades) {
                 JsonObject v = tradeView(tr);
