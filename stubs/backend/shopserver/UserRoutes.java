@@ -455,7 +455,9 @@ final class UserRoutes {
         });
         t.put("intercept/payInfo.html", (r, s) -> {
             JsonObject out = ok();
-            out.add("map", o("name", str(r.user, "alipayName"), "account", str(r.user, "alipayAccount")));
+            // no name at all while no account is bound: the screen reads a null name as unbound
+            boolean bound = !str(r.user, "alipayAccount").isEmpty();
+            out.add("map", o("name", bound ? str(r.user, "alipayName") : null, "account", bound ? str(r.user, "alipayAccount") : null));
             return out;
         });
         t.put("intercept/bandPay.html", (r, s) -> {
@@ -825,14 +827,20 @@ final class UserRoutes {
 
     // ---- wallet ----
 
+    /** Issuing banks by the card's first six digits (BIN). */
+    private static final String BINS = "622202,622208,621226,620200:工商银行;622848,622845,622846,103000:农业银行;"
+            + "621700,436742,622700,622280:建设银行;601382,621661,456351,621660:中国银行;622262,622260,601428:交通银行;"
+            + "622588,621483,622609:招商银行;621799,622188,621098:邮储银行;622908,622909:兴业银行;622690,621771:中信银行;"
+            + "622660,621489:光大银行;622622,621691:民生银行;622521,622516:浦发银行;622630:华夏银行;622568:广发银行;622155:平安银行";
+
     private static String bankName(String cardNo) {
-        if (cardNo.startsWith("6225")) {
-            return "招商银行";
+        for (String bank : BINS.split(";")) {
+            String[] binsAndName = bank.split(":");
+            if (cardNo.length() >= 6 && Arrays.asList(binsAndName[0].split(",")).contains(cardNo.substring(0, 6))) {
+                return binsAndName[1];
+            }
         }
-        if (cardNo.startsWith("6222")) {
-            return "工商银行";
-        }
-        return "银行卡";
+        return "未知银行";
     }
 
     /** "2024-5" / "2024-05" against a time in ms; an empty month matches all. */
