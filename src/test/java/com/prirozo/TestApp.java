@@ -10,8 +10,10 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
+import com.prirozo.ui.activity.login.LoginActivity;
 import com.prirozo.utils.UrlManager;
 
 import java.io.File;
@@ -99,6 +101,19 @@ final class TestApp {
             throw new AssertionError("started " + name + ", not " + expected.getName());
         }
         return start(expected, started[0]);
+    }
+
+    /**
+     * Signs in through the login screen's password tab as a user would, and waits until the screen
+     * closes with the session stored (the token under "appToken").
+     */
+    static void signIn(String phone, String password) {
+        LoginActivity login = start(LoginActivity.class);
+        tap(login, "密码登录");
+        ((EditText) login.findViewById(R.id.et_name)).setText(phone);
+        ((EditText) login.findViewById(R.id.et_password)).setText(password);
+        click(login.findViewById(R.id.login_btn));
+        idleUntil("sign-in of " + phone, login::isFinishing);
     }
 
     /** The first shown view whose text contains {@code text}, or null. */

@@ -178,6 +178,9 @@ public class SettingActivity extends BaseActivity<UnLoginView, UNLoginPresenter>
                 //弹出退出登录确认框
                 new UnLoginDialog(mActivity);
                 break;
+            case R.id.iv_open_or_guan_service:
+                toSwitch(isOpen);
+                break;
         }
     }
 
