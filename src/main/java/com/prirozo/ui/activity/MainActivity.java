@@ -91,7 +91,7 @@ public class MainActivity extends BaseActivity<MainActivityView, MainActivityPre
     private String isToMyGD;
     private String token;
     private static List<Bitmap> selectInList, selectOffList;
-    private static Bitmap[] selectIn;
+    private Bitmap[] selectIn;
     private Bitmap[] selectOff;
     /**
      * Index order matches textView and the icon lists. Index 2 is the centre image, which has no
