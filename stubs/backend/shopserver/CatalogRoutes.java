@@ -595,8 +595,9 @@ final class CatalogRoutes {
         map.add("goodsImgList", imgs);
         map.addProperty("shareUrl", s.base + "h5/goods-" + str(g, "id") + ".html");
         map.addProperty("cartSize", cartSize);
+        // Opened from the agent shelf (with a variant id), goods with an agent price show the agent's price panel.
         map.addProperty("agentFlag", user != null && "3".equals(str(user, "userType")) && !r.s("attrId").isEmpty()
-                && s.find("agentGoods", "attrId", r.s("attrId")) != null);
+                && Routes.num(str(g, "agentPrice")).signum() > 0);
         map.addProperty("isjianli", str(g, "isjianli"));
         JsonObject city = s.find("cities", "cityCode", str(g, "cityCode"));
         map.addProperty("cityName", city == null ? "" : str(city, "cityName") + "站");

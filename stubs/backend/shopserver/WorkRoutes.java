@@ -543,7 +543,11 @@ final class WorkRoutes {
             List<JsonObject> list = new ArrayList<>();
             for (JsonObject tr : mineAgent(r, s, "agentTrades")) {
                 if (match(type, str(tr, "type")) && contains(str(tr, "tid"), r.s("tid"))) {
-                    list.add(pick(tr, "tid", "type", "createTime", "paySumMoney", "agentUserId", "agentGoodsId", "orderList"));
+                    // The list shows the commission under agentUserId and its payout under agentGoodsId.
+                    JsonObject v = pick(tr, "tid", "type", "createTime", "paySumMoney", "orderList");
+                    v.addProperty("agentUserId", money(income(s, tr)));
+                    v.addProperty("agentGoodsId", "4".equals(str(tr, "type")) ? "已发放" : "待发放");
+                    list.add(v);
                 }
             }
             JsonObject out = ok();
@@ -561,7 +565,10 @@ final class WorkRoutes {
                 return fail("订单不存在");
             }
             JsonObject out = ok();
-            out.add("object", copy(tr));
+            JsonObject v = copy(tr);
+            // shown as the agent of the order
+            v.addProperty("agentUserId", str(r.user, "name"));
+            out.add("object", v);
             out.add("map", o("feeDouble", s.get("agentFee").getAsString()));
             return out;
         });
@@ -583,12 +590,25 @@ final class WorkRoutes {
             return out;
         });
         t.put("intercept/share/appShareShopping.html", (r, s) -> {
-            JsonObject c = s.byId("shareCustomers", r.s("cid"));
-            if (c == null || !str(c, "ownerId").isEmpty()) {
-                return fail("该客户信息已被购买");
+            // one id from a row's buy button, or ",id,id" from the multi-select checkout
+            List<String> cids = new ArrayList<>();
+            BigDecimal sum = BigDecimal.ZERO;
+            for (String cid : r.s("cid").split(",")) {
+                if (cid.trim().isEmpty()) {
+                    continue;
+                }
+                JsonObject c = s.byId("shareCustomers", cid.trim());
+                if (c == null || !str(c, "ownerId").isEmpty()) {
+                    return fail("该客户信息已被购买");
+                }
+                cids.add(str(c, "id"));
+                sum = sum.add(num(str(c, "price")));
             }
-            JsonObject order = s.add("leadOrders", o("tid", Routes.newTid("I", s), "userId", uid(r), "cid", str(c, "id"),
-                    "sumMoney", str(c, "price"), "payStatus", "TRADE_NOT_PAY", "payAmount", str(c, "price")));
+            if (cids.isEmpty()) {
+                return fail("请勾选要结算的条目!");
+            }
+            JsonObject order = s.add("leadOrders", o("tid", Routes.newTid("I", s), "userId", uid(r), "cid", String.join(",", cids),
+                    "sumMoney", money(sum), "payStatus", "TRADE_NOT_PAY", "payAmount", money(sum)));
             JsonObject out = ok();
             out.add("map", o("tid", str(order, "tid"), "sumMoney", str(order, "sumMoney")));
             return out;

@@ -1,18 +1,11 @@
 package com.prirozo.mvp.model.login;
 
-public class LoginBean {
+import com.prirozo.mvp.model.repair.publicBean;
 
-    private String status;
-    private String message;
+// The agent sign-up answer is read as a publicBean too (AgentRegisterThreePresenter.setOpinionPhone).
+public class LoginBean extends publicBean {
+
     private MapBean map;
-
-    public String getStatus() {
-        return status;
-    }
-
-    public String getMessage() {
-        return message;
-    }
 
     public MapBean getMap() {
         return map;
