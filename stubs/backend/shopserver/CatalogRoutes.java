@@ -591,7 +591,19 @@ final class CatalogRoutes {
         map.add("goods", goods);
         map.addProperty("isCollect", user != null && UserRoutes.collected(s, userId, str(g, "id")) ? "is" : "no");
         map.add("couponList", arr(UserRoutes.couponViews(s, userId, s.where("coupons", "goodsId", str(g, "id")))));
-        map.add("goodsAttrList", attrList(s, g));
+        // the variant asked for (from the agent shelf) comes first, the one the page selects
+        JsonArray attrs = new JsonArray();
+        for (JsonElement a : attrList(s, g)) {
+            if (str(a.getAsJsonObject(), "id").equals(r.s("attrId"))) {
+                attrs.add(a);
+            }
+        }
+        for (JsonElement a : attrList(s, g)) {
+            if (!str(a.getAsJsonObject(), "id").equals(r.s("attrId"))) {
+                attrs.add(a);
+            }
+        }
+        map.add("goodsAttrList", attrs);
         map.add("goodsImgList", imgs);
         map.addProperty("shareUrl", s.base + "h5/goods-" + str(g, "id") + ".html");
         map.addProperty("cartSize", cartSize);
