@@ -15,9 +15,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -29,6 +32,7 @@ import com.prirozo.ui.activity.login.AmallItemActivity;
 import com.prirozo.ui.activity.login.ForgetActivity;
 import com.prirozo.ui.activity.login.IdentityChoiceRegisterActivity;
 import com.prirozo.ui.activity.login.LoginActivity;
+import com.prirozo.ui.activity.login.RegisterActivity;
 import com.prirozo.ui.activity.onlineservice.WorkDynamicActivity;
 import com.prirozo.ui.activity.setting.AmallRelativeActivity;
 import com.prirozo.ui.activity.setting.CancellationOfAccount2Activity;
@@ -42,10 +46,15 @@ import com.prirozo.ui.activity.setting.member.SettingActivity;
 import com.prirozo.utils.SPUtils;
 import com.prirozo.utils.TimeUtil;
 import com.prirozo.utils.TimeUtils;
+import com.prirozo.utils.UrlManager;
+import com.prirozo.view.LoginView;
+import com.zhihu.matisse.ui.MatisseActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.net.URL;
+import java.util.Scanner;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -156,6 +165,23 @@ public class AccountTest {
     }
 
     @Test
+    public void meTabShowsTheRowsOfTheUsersType() {
+        TestApp.signIn("13800000002", "123456");
+        ActivityController<MainActivity> shop = meTab();
+        idleUntil("the shop's name", () -> shows(shop.get(), "杭州暖居地暖店"));
+        assertTrue(shows(shop.get(), "店铺订单"));
+        assertNull(find(shop.get().getWindow().getDecorView(), "我的优惠券"));
+        assertEquals(View.GONE, shop.get().findViewById(R.id.amall_car_text).getVisibility());
+
+        TestApp.signIn("13800000003", "123456");
+        ActivityController<MainActivity> agent = meTab();
+        idleUntil("the agent's name", () -> shows(agent.get(), "李代理"));
+        assertTrue(shows(agent.get(), "我的代理"));
+        assertNull(find(agent.get().getWindow().getDecorView(), "申请成为代理人"));
+        assertNull(find(agent.get().getWindow().getDecorView(), "店铺订单"));
+    }
+
+    @Test
     public void signInWithSmsCode() {
         LoginActivity login = start(LoginActivity.class);
         type(login, R.id.et_tel, "1380000000");
@@ -201,6 +227,32 @@ public class AccountTest {
 
         TestApp.signIn(phone, "abc123");
         assertEquals(phone, SPUtils.getInstance().getString("userName"));
+    }
+
+    @Test
+    public void registerWithTheFormWebPagesOpen() {
+        // the web pages' register link (AmallH5Activity's amallRegister) opens this form
+        RegisterActivity register = start(RegisterActivity.class);
+        EditText phone = ((LoginView) register.findViewById(R.id.account_view)).getEditView();
+        EditText code = ((LoginView) register.findViewById(R.id.code_view)).getEditView();
+        EditText password = ((LoginView) register.findViewById(R.id.password_view)).getEditView();
+        phone.setText("1390000000");
+        tap(register, "获取验证码");
+        toast("手机号不正确");
+        phone.setText("13900000008");
+        tap(register, "获取验证码");
+        TextView getCode = register.findViewById(R.id.code_view).findViewById(R.id.login_right_text);
+        idleUntil("the code countdown", () -> getCode.getText().toString().endsWith("s"));
+        code.setText(ShopServer.smsCode("13900000008"));
+        password.setText("abc12");
+        click(register.findViewById(R.id.register_btn));
+        toast("密码格式不正确");
+        password.setText("abc123");
+        click(register.findViewById(R.id.register_btn));
+        toast("注册成功");
+        assertTrue(register.isFinishing());
+
+        TestApp.signIn("13900000008", "abc123");
     }
 
     @Test
@@ -263,6 +315,51 @@ public class AccountTest {
         type(sex, R.id.input_edit, "女");
         tap(sex, "保存");
         idleUntil("the new sex on the profile", () -> "女".equals(text(info, R.id.tv_sex)));
+    }
+
+    @Test
+    public void changeHeadImageUploadsThePickedPhoto() throws IOException {
+        File photos = new File(RuntimeEnvironment.getApplication().getFilesDir(), "photos");
+        photos.mkdirs();
+        try (FileOutputStream out = new FileOutputStream(new File(photos, "me.png"))) {
+            Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.setProperty("photopicker.dir", photos.getPath());
+        TestApp.signIn(BUYER, "123456");
+        PeopleInfoActivity info = start(PeopleInfoActivity.class);
+        tap(info, "头像");
+        StartTest.grantAskedPermissions(info);
+        Intent pick = shadowOf(info).peekNextStartedActivity();
+        MatisseActivity picker = next(info, MatisseActivity.class);
+        GridView grid = gridOf(picker.getWindow().getDecorView());
+        grid.performItemClick(grid.getChildAt(0), 0, 0);
+        tap(picker, "使用");
+        shadowOf(info).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        idleUntil("the new head image on the backend", () -> userInfo().contains("/img/head-1-"));
+    }
+
+    private static GridView gridOf(View root) {
+        if (root instanceof GridView) {
+            return (GridView) root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                GridView found = gridOf(((ViewGroup) root).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The signed-in user's profile as the backend answers it. */
+    private static String userInfo() {
+        try (Scanner in = new Scanner(new URL(UrlManager.BASE_URL + "intercept/userInfo.html?token=" + token()).openStream(), "UTF-8")) {
+            return in.useDelimiter("\\A").next();
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
     }
 
     @Test

@@ -90,7 +90,7 @@ public class MainActivity extends BaseActivity<MainActivityView, MainActivityPre
     private List<Bitmap> allBitMap = new ArrayList<>();
     private String isToMyGD;
     private String token;
-    private static List<Bitmap> selectInList, selectOffList;
+    private List<Bitmap> selectInList, selectOffList;
     private Bitmap[] selectIn;
     private Bitmap[] selectOff;
     /**
