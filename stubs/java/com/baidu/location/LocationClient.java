@@ -7,6 +7,7 @@ import android.location.Location;
 import android.location.LocationListener;
 import android.location.LocationManager;
 import android.os.Bundle;
+import android.os.Handler;
 import android.os.Looper;
 
 import java.util.ArrayList;
@@ -50,7 +51,7 @@ public class LocationClient {
     }
 
     /**
-     * Hands on the newest last-known fix at once, then each new one. Without the location
+     * Hands on the newest last-known fix, then each new one. Without the location
      * permission there are no fixes.
      */
     public void start() {
@@ -68,7 +69,14 @@ public class LocationClient {
                 mLocationManager.requestLocationUpdates(provider, Math.max(mOption.mScanSpan, 1000), 0, mPlatformListener, Looper.getMainLooper());
             }
             if (newest != null) {
-                deliver(newest);
+                final Location last = newest;
+                // As from the location service: after start() has returned, on the main thread.
+                new Handler(Looper.getMainLooper()).post(new Runnable() {
+                    @Override
+                    public void run() {
+                        deliver(last);
+                    }
+                });
             }
         } catch (SecurityException e) {
             mStarted = false;
