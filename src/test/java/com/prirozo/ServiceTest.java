@@ -33,7 +33,6 @@ import com.prirozo.ui.activity.MyFriendShopDetailActivity;
 import com.prirozo.ui.activity.ShopProjectMemberActivity;
 import com.prirozo.ui.activity.findhome.CommentTypeActivity;
 import com.prirozo.ui.activity.jjsc.HomeMallActivity;
-import com.prirozo.ui.activity.login.LoginActivity;
 import com.prirozo.ui.activity.onlineservice.ScanActivity;
 import com.prirozo.ui.activity.onlineservice.companyhome.CompanyHomeActivity;
 import com.prirozo.ui.activity.onlineservice.companyhome.CompanyProfileActivity;
@@ -129,15 +128,6 @@ public class ServiceTest {
 
     private static String toast() {
         return ShadowToast.getTextOfLatestToast();
-    }
-
-    private static void signIn(String phone) {
-        LoginActivity login = TestApp.start(LoginActivity.class);
-        tap(login, "密码登录");
-        ((EditText) login.findViewById(R.id.et_name)).setText(phone);
-        ((EditText) login.findViewById(R.id.et_password)).setText("123456");
-        TestApp.click(login.findViewById(R.id.login_btn));
-        idleUntil("signed in", login::isFinishing);
     }
 
     @Test
@@ -358,7 +348,7 @@ public class ServiceTest {
 
     @Test
     public void projectMembersShowShopAndEngineerToCall() {
-        signIn("13800000001");
+        TestApp.signIn("13800000001", "123456");
         ShopProjectMemberActivity members = TestApp.start(ShopProjectMemberActivity.class,
                 intent(ShopProjectMemberActivity.class, "tid", "T2024042000801"));
         idleUntil("the members", () -> shows(members, "质检工程师"));
