@@ -24,8 +24,11 @@ import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.viewpager.widget.ViewPager;
+
 import com.prirozo.config.Constant;
 import com.prirozo.ui.MyMessageActivity;
+import com.prirozo.ui.activity.LookImagesActivity;
 import com.prirozo.ui.activity.MainActivity;
 import com.prirozo.ui.activity.MessageActivity;
 import com.prirozo.ui.activity.login.AmallItemActivity;
@@ -54,6 +57,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.net.URL;
+import java.util.ArrayList;
 import java.util.Scanner;
 
 import org.junit.Before;
@@ -511,6 +515,21 @@ public class AccountTest {
         // noon UTC, the same day in every zone a phone of the app is in
         assertTrue(TimeUtil.TimeStampDate("1714564800000").matches("2024-05-01 \\d\\d:00"));
         assertTrue(TimeUtils.millis2String(1714564800000L).matches("2024-05-01 \\d\\d:00:00"));
+    }
+
+    @Test
+    public void imagePreviewCountsItsPagesFromOne() {
+        // the extras the project plan list sends when one of its images is tapped
+        ArrayList<String> images = new ArrayList<>();
+        for (String name : new String[]{"plan-a", "plan-b", "plan-c"}) {
+            images.add(UrlManager.BASE_URL + "img/" + name + ".png");
+        }
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LookImagesActivity.class)
+                .putExtra("currPosition", 1).putStringArrayListExtra("imgList", images);
+        LookImagesActivity look = start(LookImagesActivity.class, intent);
+        assertTrue(shows(look, "2/3"));
+        ((ViewPager) look.findViewById(R.id.view_page)).setCurrentItem(2);
+        idleUntil("the last page's number", () -> shows(look, "3/3"));
     }
 
     @Test
