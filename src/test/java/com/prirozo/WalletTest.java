@@ -53,14 +53,9 @@ public class WalletTest {
         TestApp.backend();
     }
 
-    /** Signs the seeded buyer in on the login screen and opens the wallet. */
+    /** Signs the seeded buyer in and opens the wallet. */
     private static MyWalletActivity wallet() {
-        LoginActivity login = start(LoginActivity.class);
-        tap(login, "密码登录");
-        ((EditText) login.findViewById(R.id.et_name)).setText("13800000001");
-        ((EditText) login.findViewById(R.id.et_password)).setText("123456");
-        click(login.findViewById(R.id.login_btn));
-        idleUntil("signed in", login::isFinishing);
+        TestApp.signIn("13800000001", "123456");
         MyWalletActivity wallet = start(MyWalletActivity.class);
         idleUntil("the balance", () -> shows(wallet, "余额(元)") && text(wallet, R.id.tv_yue).length() > 0);
         return wallet;
