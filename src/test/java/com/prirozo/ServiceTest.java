@@ -11,7 +11,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -338,8 +337,9 @@ public class ServiceTest {
         assertEquals("501", community.getStringExtra("communityId"));
 
         tap(store, "品牌");
-        assertEquals("风华中央空调杭州旗舰店，提供设计、安装、维保一站式服务。",
-                started(store, null).getStringExtra("content"));
+        Intent brand = started(store, null);
+        assertEquals(StoreBrandActivity.class.getName(), brand.getComponent().getClassName());
+        assertEquals("风华中央空调杭州旗舰店，提供设计、安装、维保一站式服务。", brand.getStringExtra("content"));
 
         TestApp.click(store.findViewById(R.id.right_images));
         TestApp.click(dialogView("呼叫"));
