@@ -483,7 +483,7 @@ public class AmallSupervisorFragment extends BaseFragment<TradeOrderView, TradeO
             tv_repair_address.setText(mRepairListBeans.getList().get(0).getProvince() +
                     mRepairListBeans.getList().get(0).getCity() +
                     mRepairListBeans.getList().get(0).getDistrict()
-                    + mRepairListBeans.getList().get(0).getDistrict());
+                    + mRepairListBeans.getList().get(0).getAddress());
             tv_time.setText(mRepairListBeans.getList().get(0).createTime);
             // This replaces the ButterKnife click listener on ll_have_repair_order, so later
             // clicks no longer reach onViewClicked. It captures this response and opens the first
