@@ -1,7 +1,10 @@
 package com.prirozo.mvp.model.repair;
 
-/**
- * Declares no fields or methods, so an instance carries no data.
- */
 public class RepairOrderListBean {
+
+    private String status;
+
+    public String getStatus() {
+        return status;
+    }
 }
