@@ -129,7 +129,9 @@ final class CatalogRoutes {
         });
         t.put("estimationMoney.html", (r, s) -> {
             JsonObject out = ok();
-            out.add("map", o("h5", s.base + "h5/estimation-" + r.s("city") + ".html"));
+            // The app shows this markup itself.
+            out.add("map", o("h5", "<h3>" + Routes.regionName(s, r.s("city")) + "维修费用说明</h3><p>上门预付款 ¥"
+                    + s.get("repairPrepay").getAsString() + "，师傅检测后报价，维修完成后付清余款。</p>"));
             return out;
         });
 

@@ -324,7 +324,19 @@ final class WorkRoutes {
                     "district", Routes.regionName(s, r.s("district")), "address", r.s("address"),
                     "repairTime", millis(r.s("repairTime")), "images", String.join(",", images), "status", 1,
                     "context", r.s("context"), "productName", r.s("productName"), "contentList", content));
-            return ok("报修提交成功");
+            // The request opens a repair order, due its prepayment, that the app shows next by its id.
+            String tid = Routes.newTid("R", s);
+            String prepay = s.get("repairPrepay").getAsString();
+            JsonObject order = s.add("repairs", o("tid", tid, "userId", uid(r), "name", r.s("name"), "tel", r.s("tel"),
+                    "province", Routes.regionName(s, r.s("province")), "city", Routes.regionName(s, r.s("city")),
+                    "district", Routes.regionName(s, r.s("district")), "address", r.s("address"), "repairTime", r.s("repairTime"),
+                    "goods", r.s("productName"), "context", r.s("context"), "images", String.join(",", images), "status", 1,
+                    "createTime", Routes.now(), "at", System.currentTimeMillis(), "evaluate", "", "feature", "", "prepayPrice", prepay,
+                    "logs", arr(Arrays.asList(o("createTime", Routes.now(), "name", r.s("name"), "tid", tid, "goods", r.s("productName"),
+                            "prepayPrice", prepay)))));
+            JsonObject out = ok("报修提交成功");
+            out.addProperty("object", str(order, "id"));
+            return out;
         });
         t.put("intercept/baoxiuList.html", (r, s) -> paged(mine(r, s, "baoxiu"), r.page()));
         t.put("intercept/baoxiuDetail.html", (r, s) -> {
