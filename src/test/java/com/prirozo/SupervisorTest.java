@@ -12,6 +12,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -19,15 +20,20 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
+import com.prirozo.ui.MyMessageActivity;
 import com.prirozo.ui.activity.MainActivity;
 import com.prirozo.ui.activity.bill.SgdjH5Activity;
 import com.prirozo.ui.activity.bill.SureBillActivity;
 import com.prirozo.ui.activity.login.LoginActivity;
+import com.prirozo.ui.activity.onlineservice.ProjectUserActivity;
+import com.prirozo.ui.activity.onlineservice.WorkDynamicActivity;
 import com.prirozo.ui.activity.onlineservice.onlineorder.OnlineOrderActivity;
 import com.prirozo.ui.activity.onlineservice.projecthome.AddProjectCommentActivity;
 import com.prirozo.ui.activity.onlineservice.projecthome.ProjectHomeActivity;
@@ -35,10 +41,22 @@ import com.prirozo.ui.activity.onlineservice.projecthome.ProjectHomeCommitActivi
 import com.prirozo.ui.activity.onlineservice.projecthome.ProjectHomeDetailsActivity;
 import com.prirozo.ui.activity.onlineservice.projecthome.ProjectHomeWorkerActivity;
 import com.prirozo.ui.activity.onlineservice.projecthome.ProjectHomeWorkerDetailActivity;
+import com.prirozo.ui.activity.onlineservice.repairorder.RepairActivity;
 import com.prirozo.ui.activity.order.SureConstructionContentActivity;
+import com.prirozo.utils.SPUtils;
+import com.prirozo.ui.activity.repair.AddRepairCommentActivity;
+import com.prirozo.ui.activity.repair.AmallFeiYongH5Activity;
+import com.prirozo.ui.activity.repair.RepairOrderListActivity;
+import com.prirozo.ui.activity.repair.RepairOrderListDetailsActivity;
+import com.prirozo.ui.activity.repair.RepairSureOrderActivity;
 
+import cn.bingoogolapple.photopicker.activity.BGAPhotoPickerActivity;
+
+import java.io.File;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
+import java.nio.file.Files;
+import java.util.Base64;
 
 import org.junit.After;
 import org.junit.Before;
@@ -47,8 +65,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.simple.eventbus.EventBus;
+
+import shopserver.ShopServer;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -130,6 +152,31 @@ public class SupervisorTest {
         ProjectHomeWorkerDetailActivity worker = next(members, ProjectHomeWorkerDetailActivity.class);
         waitFor(worker, "SG330100802");
         assertTrue(shows(worker, "男"));
+        click(members.findViewById(R.id.user_linear));
+        ProjectUserActivity owner = next(members, ProjectUserActivity.class);
+        waitFor(owner, "王小明");
+        assertTrue(shows(owner, "13800000001"));
+    }
+
+    @Test
+    public void shopOwnerFollowsWorkDynamicsToTheSite() {
+        signIn("13800000002");
+        MainActivity main = supervisorTab();
+        click(main.findViewById(R.id.wdxx_text));
+        MyMessageActivity messages = next(main, MyMessageActivity.class);
+        click(messages.findViewById(R.id.ll_sgdt));
+        WorkDynamicActivity dynamics = next(messages, WorkDynamicActivity.class);
+        View unread = rowWith(dynamics.findViewById(R.id.dunamic_recycle), "张师傅上传了今日施工照片。");
+        assertEquals(View.VISIBLE, unread.findViewById(R.id.msg_image).getVisibility());
+        click(unread);
+        ProjectHomeActivity site = next(dynamics, ProjectHomeActivity.class);
+        waitFor(site, "文三路100号 全屋水地暖工程");
+
+        // the message was marked read
+        click(messages.findViewById(R.id.ll_sgdt));
+        WorkDynamicActivity again = next(messages, WorkDynamicActivity.class);
+        View read = rowWith(again.findViewById(R.id.dunamic_recycle), "张师傅上传了今日施工照片。");
+        assertEquals(View.INVISIBLE, read.findViewById(R.id.msg_image).getVisibility());
     }
 
     /** The buyer's construction site, opened from the order list as a user does. */
@@ -289,5 +336,217 @@ public class SupervisorTest {
         idleUntil("the bill signed", bill::isFinishing);
         idleUntil("the list updated", () -> "已签字".equals(
                 ((TextView) row(bills, R.id.rlv_project_dj, 0).findViewById(R.id.tv_status)).getText().toString()));
+    }
+
+    private static void press(View root, String text) {
+        idleUntil("\"" + text + "\"", () -> find(root, text) != null);
+        click(find(root, text));
+    }
+
+    /** The first list row under the view that shows the text, once it has loaded. */
+    private static View rowWith(View within, String text) {
+        idleUntil("a row with \"" + text + "\"", () -> find(within, text) != null);
+        View row = find(within, text);
+        while (!(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        return row;
+    }
+
+    /** Taps the row of a popup window's list that shows the text, once it has loaded. */
+    private static void choose(int listId, String text) {
+        View content = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        RecyclerView list = content.findViewById(listId);
+        idleUntil("\"" + text + "\" in the popup", () -> find(list, text) != null);
+        click(find(list, text));
+    }
+
+    /** Picks the first photo of the picker stand-in's folder for the activity's request. */
+    private static void pickPhoto(Activity from) throws Exception {
+        File dir = Files.createTempDirectory("photos").toFile();
+        Files.write(new File(dir, "leak.png").toPath(), Base64.getDecoder().decode(
+                "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8DwHwAFBQIAX8jx0gAAAABJRU5ErkJggg=="));
+        System.setProperty("photopicker.dir", dir.getPath());
+        ShadowActivity.IntentForResult request = shadowOf(from).getNextStartedActivityForResult();
+        shadowOf(from).getNextStartedActivity();
+        BGAPhotoPickerActivity picker = start(BGAPhotoPickerActivity.class, request.intent);
+        GridView grid = findGrid(picker.getWindow().getDecorView());
+        grid.performItemClick(grid.getAdapter().getView(0, null, grid), 0, 0);
+        tap(picker, "确定(1/");
+        shadowOf(from).receiveResult(request.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+    }
+
+    private static GridView findGrid(View view) {
+        if (view instanceof GridView) {
+            return (GridView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                GridView found = findGrid(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void buyerReadsFeesAndSubmitsRepairRequest() throws Exception {
+        signIn("13800000001");
+        MainActivity main = supervisorTab();
+        tap(main, "在线报修");
+        RepairActivity form = next(main, RepairActivity.class);
+
+        // the fee page shows the explanation the backend gives for the city
+        // the text opens the page once the backend's explanation has arrived
+        idleUntil("the fee page", () -> {
+            click(find(form.getWindow().getDecorView(), "费用说明"));
+            return shadowOf(form).peekNextStartedActivity() != null;
+        });
+        AmallFeiYongH5Activity fees = next(form, AmallFeiYongH5Activity.class);
+        String page = shadowOf((WebView) fees.findViewById(R.id.h5_webview)).getLastLoadDataWithBaseURL().data;
+        assertTrue(page, page.contains("杭州市维修费用说明") && page.contains("¥50.00"));
+
+        tap(form, "提交");
+        assertEquals("姓名不能为空！", ShadowToast.getTextOfLatestToast());
+        ((EditText) form.findViewById(R.id.repair_name)).setText("王小明");
+        ((EditText) form.findViewById(R.id.repair_tele)).setText("1380000000");
+        tap(form, "提交");
+        assertEquals("手机号码格式不正确！", ShadowToast.getTextOfLatestToast());
+        ((EditText) form.findViewById(R.id.repair_tele)).setText("13800000001");
+
+        click(form.findViewById(R.id.repair_data_picker));
+        press(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        click(form.findViewById(R.id.repair_address));
+        // the province and city are the app's city; the user picks the district
+        choose(R.id.address_recycle, "西湖区");
+        assertEquals("浙江省杭州市西湖区", ((TextView) form.findViewById(R.id.repair_address)).getText().toString());
+        ((EditText) form.findViewById(R.id.edit_address_content)).setText("文三路100号3幢2单元501");
+        click(form.findViewById(R.id.repair_sys_brand));
+        choose(R.id.repair_recycle, "净水系统");
+        choose(R.id.repair_recycle, "清源");
+        waitFor(form, "净水系统 清源");
+        tap(form, "出水小");
+        ((EditText) form.findViewById(R.id.error_edit)).setText("滤芯到期，出水很慢");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        click(((ViewGroup) form.findViewById(R.id.snpl_moment_add_photos)).getChildAt(0));
+        pickPhoto(form);
+        tap(form, "提交");
+
+        // the request becomes a repair order waiting for its prepayment, which stays unpaid
+        RepairSureOrderActivity order = next(form, RepairSureOrderActivity.class);
+        waitFor(order, "等待报价");
+        assertTrue(shows(order, "实付金额: ¥50.00"));
+        assertTrue(shows(order, "报修产品: 净水系统 清源"));
+        tap(order, "立即支付");
+        press(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "钱包支付");
+        idleUntil("the wallet refused", () -> "余额支付未完成，维修单未支付".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(order.isFinishing());
+
+        // the repair list has it, waiting for a worker, and its details
+        tap(main, "报修订单");
+        RepairOrderListActivity repairs = next(main, RepairOrderListActivity.class);
+        View first = rowWith(repairs.findViewById(R.id.xrlv_repair), "净水系统 清源");
+        assertTrue(find(first, "待分配") != null);
+        assertTrue(find(first, "浙江省杭州市西湖区文三路100号3幢2单元501") != null);
+        click(first);
+        RepairOrderListDetailsActivity details = next(repairs, RepairOrderListDetailsActivity.class);
+        waitFor(details, "滤芯到期，出水很慢");
+        assertTrue(shows(details, "新建报修订单"));
+        assertTrue(shows(details, "已支付预付款"));
+        assertEquals(1, ((RecyclerView) details.findViewById(R.id.gridView)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void quotedRepairPaidFromSupervisorTabStaysUnpaid() {
+        signIn("13800000001");
+        MainActivity main = supervisorTab();
+        // the latest order is the quoted repair, with its whole address
+        waitFor(main, "净水器 清源");
+        assertEquals("浙江省杭州市西湖区文三路100号3幢2单元501",
+                ((TextView) main.findViewById(R.id.tv_repair_address)).getText().toString());
+        assertTrue(shows(main, "已报价"));
+        tap(main, "支付余款");
+        RepairSureOrderActivity order = next(main, RepairSureOrderActivity.class);
+        waitFor(order, "实付金额: ¥330.00");
+        assertTrue(shows(order, "¥380.00"));
+
+        tap(order, "立即支付");
+        press(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "支付宝支付");
+        idleUntil("Alipay's answer", () -> "支付失败".equals(ShadowToast.getTextOfLatestToast()));
+        tap(order, "立即支付");
+        press(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "钱包支付");
+        idleUntil("the wallet's answer", () -> "余额支付未完成，维修单未支付".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(order.isFinishing());
+        assertTrue(shadowOf(order).getNextStartedActivity() == null);
+
+        // still owed: the list keeps it among the orders to pay
+        tap(main, "报修订单");
+        RepairOrderListActivity repairs = next(main, RepairOrderListActivity.class);
+        tap(repairs, "待付款");
+        View row = rowWith(repairs.findViewById(R.id.viewPager), "净水器 清源");
+        assertTrue(find(row, "已报价") != null);
+        assertEquals(View.VISIBLE, row.findViewById(R.id.tv_zfyk).getVisibility());
+    }
+
+    @Test
+    public void buyerReviewsFinishedRepair() {
+        signIn("13800000001");
+        RepairOrderListActivity repairs = start(RepairOrderListActivity.class);
+        tap(repairs, "待评价");
+        ViewPager pages = repairs.findViewById(R.id.viewPager);
+        idleUntil("the tab", () -> pages.getCurrentItem() == 4);
+        View row = rowWith(pages, "中央空调 风华");
+        click(row.findViewById(R.id.tv_ljpj));
+        AddRepairCommentActivity review = next(repairs, AddRepairCommentActivity.class);
+        waitFor(review, "技术专业");
+        tap(review, "发表");
+        assertEquals("请进行星级评价！", ShadowToast.getTextOfLatestToast());
+        ((RatingBar) review.findViewById(R.id.ratingBar)).setRating(5);
+        tap(review, "准时上门");
+        tap(review, "技术专业");
+        ((EditText) review.findViewById(R.id.comment_et)).setText("外机噪音解决了");
+        tap(review, "发表");
+        idleUntil("the review sent", review::isFinishing);
+
+        // the order is done and its details show the review
+        idleUntil("the list refreshed", () -> find(pages, "已完成") != null);
+        click(rowWith(pages, "已完成"));
+        RepairOrderListDetailsActivity details = next(repairs, RepairOrderListDetailsActivity.class);
+        waitFor(details, "外机噪音解决了");
+        assertTrue(shows(details, "非常满意"));
+        assertTrue(shows(details, "准时上门"));
+        assertTrue(shows(details, "技术专业"));
+    }
+
+    @Test
+    public void signedOutOrExpiredSessionLeadsToLogin() {
+        // no account: the supervisor tab's entries ask for the login first
+        MainActivity main = supervisorTab();
+        tap(main, "报修订单");
+        next(main, LoginActivity.class);
+
+        // a session the backend no longer knows answers 413: the login screen opens
+        signIn("13800000001");
+        ShopServer.reset();
+        OnlineOrderActivity orders = start(OnlineOrderActivity.class);
+        next(orders, LoginActivity.class);
+        assertEquals("请重新登录", ShadowToast.getTextOfLatestToast());
+        assertEquals("", SPUtils.getInstance().getString("appToken"));
+    }
+
+    @Test
+    public void accountWithoutSitesOrRepairsSeesEmptyViews() {
+        signIn("13800000003");
+        MainActivity main = supervisorTab();
+        waitFor(main, "暂无订单");
+        assertEquals(View.GONE, main.findViewById(R.id.ll_have_repair_order).getVisibility());
+        assertEquals(View.GONE, main.findViewById(R.id.ll_hava_order).getVisibility());
+        tap(main, "在线订单");
+        OnlineOrderActivity orders = next(main, OnlineOrderActivity.class);
+        waitFor(orders, "暂无订单");
+        assertTrue(find(orders.getWindow().getDecorView(), "订单号") == null);
     }
 }
