@@ -4,6 +4,7 @@ import static com.prirozo.TestApp.click;
 import static com.prirozo.TestApp.find;
 import static com.prirozo.TestApp.idleUntil;
 import static com.prirozo.TestApp.next;
+import static com.prirozo.TestApp.signIn;
 import static com.prirozo.TestApp.shows;
 import static com.prirozo.TestApp.start;
 import static com.prirozo.TestApp.tap;
@@ -89,16 +90,6 @@ public class SupervisorTest {
         bus.set(null, null);
     }
 
-    /** Signs in through the login screen with the password tab. */
-    private static void signIn(String phone) {
-        LoginActivity login = start(LoginActivity.class);
-        tap(login, "密码登录");
-        ((EditText) login.findViewById(R.id.et_name)).setText(phone);
-        ((EditText) login.findViewById(R.id.et_password)).setText("123456");
-        click(login.findViewById(R.id.login_btn));
-        idleUntil("signed in", login::isFinishing);
-    }
-
     /** The main screen on its supervisor tab, once the backend's current order has shown. */
     private static MainActivity supervisorTab() {
         MainActivity main = start(MainActivity.class);
@@ -119,7 +110,7 @@ public class SupervisorTest {
 
     @Test
     public void buyerSeesSitePlanMembersAndFeed() {
-        signIn("13800000001");
+        signIn("13800000001", "123456");
         MainActivity main = supervisorTab();
         tap(main, "在线订单");
         OnlineOrderActivity orders = next(main, OnlineOrderActivity.class);
@@ -160,7 +151,7 @@ public class SupervisorTest {
 
     @Test
     public void shopOwnerFollowsWorkDynamicsToTheSite() {
-        signIn("13800000002");
+        signIn("13800000002", "123456");
         MainActivity main = supervisorTab();
         click(main.findViewById(R.id.wdxx_text));
         MyMessageActivity messages = next(main, MyMessageActivity.class);
@@ -195,7 +186,7 @@ public class SupervisorTest {
 
     @Test
     public void buyerPraisesAndCommentsOnFeedPost() {
-        signIn("13800000001");
+        signIn("13800000001", "123456");
         ProjectHomeActivity site = openSite("T2024042000801");
         View post = row(site, R.id.comment_recyclerView, 0);
         TextView praises = post.findViewById(R.id.praise_num);
@@ -231,7 +222,7 @@ public class SupervisorTest {
 
     @Test
     public void buyerReviewsFinishedProject() {
-        signIn("13800000001");
+        signIn("13800000001", "123456");
         ProjectHomeActivity site = openSite("T2023110200802");
         waitFor(site, "已完工");
         TextView review = site.findViewById(R.id.comment_text);
@@ -282,7 +273,7 @@ public class SupervisorTest {
 
     @Test
     public void buyerSignsAndConfirmsConstructionContent() {
-        signIn("13800000001");
+        signIn("13800000001", "123456");
         OnlineOrderActivity orders = start(OnlineOrderActivity.class);
         click(orderButton(orders, "T2024042000801", R.id.wddd_sgnr_iv));
         SureConstructionContentActivity content = next(orders, SureConstructionContentActivity.class);
@@ -313,7 +304,7 @@ public class SupervisorTest {
 
     @Test
     public void buyerSignsBill() throws Exception {
-        signIn("13800000001");
+        signIn("13800000001", "123456");
         OnlineOrderActivity orders = start(OnlineOrderActivity.class);
         click(orderButton(orders, "T2024042000801", R.id.ll_sure_order));
         SureBillActivity bills = next(orders, SureBillActivity.class);
@@ -393,7 +384,7 @@ public class SupervisorTest {
 
     @Test
     public void buyerReadsFeesAndSubmitsRepairRequest() throws Exception {
-        signIn("13800000001");
+        signIn("13800000001", "123456");
         MainActivity main = supervisorTab();
         tap(main, "在线报修");
         RepairActivity form = next(main, RepairActivity.class);
@@ -461,7 +452,7 @@ public class SupervisorTest {
 
     @Test
     public void quotedRepairPaidFromSupervisorTabStaysUnpaid() {
-        signIn("13800000001");
+        signIn("13800000001", "123456");
         MainActivity main = supervisorTab();
         // the latest order is the quoted repair, with its whole address
         waitFor(main, "净水器 清源");
@@ -493,7 +484,7 @@ public class SupervisorTest {
 
     @Test
     public void buyerReviewsFinishedRepair() {
-        signIn("13800000001");
+        signIn("13800000001", "123456");
         RepairOrderListActivity repairs = start(RepairOrderListActivity.class);
         tap(repairs, "待评价");
         ViewPager pages = repairs.findViewById(R.id.viewPager);
@@ -529,7 +520,7 @@ public class SupervisorTest {
         next(main, LoginActivity.class);
 
         // a session the backend no longer knows answers 413: the login screen opens
-        signIn("13800000001");
+        signIn("13800000001", "123456");
         ShopServer.reset();
         OnlineOrderActivity orders = start(OnlineOrderActivity.class);
         next(orders, LoginActivity.class);
@@ -539,7 +530,7 @@ public class SupervisorTest {
 
     @Test
     public void accountWithoutSitesOrRepairsSeesEmptyViews() {
-        signIn("13800000003");
+        signIn("13800000003", "123456");
         MainActivity main = supervisorTab();
         waitFor(main, "暂无订单");
         assertEquals(View.GONE, main.findViewById(R.id.ll_have_repair_order).getVisibility());
