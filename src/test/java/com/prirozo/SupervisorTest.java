@@ -296,8 +296,9 @@ public class SupervisorTest {
         assertEquals("确认成功!", ShadowToast.getTextOfLatestToast());
 
         // the order now carries the signature: the content opens as confirmed
-        click(orderButton(orders, "T2024042000801", R.id.wddd_sgnr_iv));
-        SureConstructionContentActivity again = next(orders, SureConstructionContentActivity.class);
+        OnlineOrderActivity later = start(OnlineOrderActivity.class);
+        click(orderButton(later, "T2024042000801", R.id.wddd_sgnr_iv));
+        SureConstructionContentActivity again = next(later, SureConstructionContentActivity.class);
         assertTrue(shows(again, "您已确认服务内容"));
         assertEquals(View.GONE, again.findViewById(R.id.ll_sign).getVisibility());
     }
