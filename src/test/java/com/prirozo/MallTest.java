@@ -4,21 +4,35 @@ import static com.prirozo.TestApp.idleUntil;
 import static com.prirozo.TestApp.shows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.webkit.WebView;
 import android.widget.AdapterView;
+import android.widget.EditText;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.tabs.TabLayout;
 
 import com.prirozo.ui.activity.MainActivity;
 import com.prirozo.ui.activity.homefragment.CityActivity;
+import com.prirozo.ui.activity.homefragment.ClassifyActivity;
+import com.prirozo.ui.activity.homefragment.SearchActivity;
+import com.prirozo.ui.activity.homefragment.SearchContentActivity;
+import com.prirozo.ui.activity.login.LoginActivity;
+import com.prirozo.ui.activity.prodetail.ProDetailActivity;
 import com.prirozo.utils.SPUtils;
 
 import org.junit.Before;
@@ -27,6 +41,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -48,14 +63,15 @@ public class MallTest {
         return ((RecyclerView) activity.findViewById(recyclerId)).getAdapter().getItemCount();
     }
 
-    /** Taps the row of a list view that shows the text. */
-    private static void tapRow(Activity activity, int listId, String text) {
-        AdapterView<?> list = activity.findViewById(listId);
-        idleUntil("\"" + text + "\" in the list", () -> TestApp.find(list, text) != null);
-        View row = TestApp.find(list, text);
-        while (row.getParent() != list) {
+    /** Taps the row of a list view (a filter menu's, the city list) that shows the text. */
+    private static void tapRow(Activity activity, String text) {
+        View root = activity.getWindow().getDecorView();
+        idleUntil("\"" + text + "\" in a list", () -> TestApp.find(root, text) != null);
+        View row = TestApp.find(root, text);
+        while (!(row.getParent() instanceof AdapterView)) {
             row = (View) row.getParent();
         }
+        AdapterView<?> list = (AdapterView<?>) row.getParent();
         int position = list.getPositionForView(row);
         list.performItemClick(row, position, list.getItemIdAtPosition(position));
         TestApp.idleFor(100);
@@ -110,11 +126,163 @@ public class MallTest {
         TestApp.tap(main, "杭州市");
         CityActivity city = TestApp.next(main, CityActivity.class);
         idleUntil("the located city", () -> "杭州市".equals(((TextView) city.findViewById(R.id.location_text)).getText().toString()));
-        tapRow(city, R.id.lv_content, "宁波市");
+        tapRow(city, "宁波市");
         assertTrue(city.isFinishing());
         assertEquals("330200", SPUtils.getInstance().getString("citycode"));
         idleUntil("the goods of the new city", () -> shows(main, "宁波站 壁挂炉地暖套餐"));
         assertTrue(shows(main, "宁波市"));
         assertFalse(shows(main, "家用厨下净水器"));
+    }
+
+    @Test
+    public void homeGridOpensTheClassificationTabThenACategoryIsFiltered() {
+        MainActivity main = home();
+        ShadowDialog.getLatestDialog().dismiss();
+        // a system on the home grid opens the classification tab at that system
+        TestApp.tap(main, "中央空调");
+        idleUntil("the types of the system", () -> shows(main, "风管机") && shows(main, "多联机"));
+        assertFalse(shows(main, "净水器"));
+        TestApp.tap(main, "热门品牌");
+        idleUntil("the brands of the system", () -> shows(main, "风华"));
+        TestApp.tap(main, "全屋净水");
+        TestApp.tap(main, "精选品类");
+        idleUntil("the types of the other system", () -> shows(main, "前置过滤器"));
+        TestApp.tap(main, "净水器");
+        ClassifyActivity classify = TestApp.next(main, ClassifyActivity.class);
+        idleUntil("the type's goods", () -> shows(classify, "家用厨下净水器") && shows(classify, "即热管线机"));
+        assertFalse(shows(classify, "全屋前置过滤器"));
+
+        // an activity filter the type has no goods for shows the empty view, and a chip for it
+        TestApp.tap(classify, "活动");
+        tapRow(classify, "团购");
+        idleUntil("the empty list", () -> shows(classify, "暂无相关商品"));
+        assertFalse(shows(classify, "家用厨下净水器"));
+        // closing the chip drops the filter again
+        View chip = (View) TestApp.find(classify.findViewById(R.id.flow_layout), "团购").getParent();
+        TestApp.click(chip.findViewById(R.id.rules_close_image));
+        idleUntil("the type's goods again", () -> shows(classify, "家用厨下净水器"));
+
+        // another category from the menu, then one of its brands
+        TestApp.tap(classify, "类别");
+        tapRow(classify, "中央空调");
+        idleUntil("the other category's goods", () -> shows(classify, "风管机 一拖一") && shows(classify, "家用多联机"));
+        assertFalse(shows(classify, "家用厨下净水器"));
+        TestApp.tap(classify, "户型");
+        tapRow(classify, "卧室");
+        idleUntil("no goods for the room", () -> shows(classify, "暂无相关商品"));
+    }
+
+    /** Types the words into the search box and presses the keyboard's search key. */
+    private static void search(Activity activity, String words) {
+        EditText box = activity.findViewById(R.id.search_text);
+        box.setText(words);
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        TestApp.idleFor(100);
+    }
+
+    @Test
+    public void searchShowsResultsAndKeepsTheHistoryUntilCleared() {
+        MainActivity main = home();
+        ShadowDialog.getLatestDialog().dismiss();
+        TestApp.tap(main, "搜索商品");
+        SearchActivity search = TestApp.next(main, SearchActivity.class);
+        idleUntil("the top searches", () -> shows(search, "中央空调"));
+        search(search, "  ");
+        assertEquals("搜索不能为空！", ShadowToast.getTextOfLatestToast());
+        assertFalse(search.isFinishing());
+
+        search(search, "净水");
+        assertTrue(search.isFinishing());
+        SearchContentActivity results = TestApp.next(search, SearchContentActivity.class);
+        idleUntil("the goods found", () -> shows(results, "家用厨下净水器") && shows(results, "即热管线机"));
+        assertFalse(shows(results, "全屋前置过滤器"));
+        search(results, "冰箱");
+        idleUntil("nothing found", () -> shows(results, "没有找到相关商品"));
+
+        // the words are kept and offered on the next search, until the history is cleared
+        TestApp.tap(main, "搜索商品");
+        SearchActivity again = TestApp.next(main, SearchActivity.class);
+        View history = again.findViewById(R.id.flowlayout);
+        assertTrue(TestApp.find(history, "净水") != null);
+        assertTrue(TestApp.find(history, "冰箱") == null);
+        TestApp.click(again.findViewById(R.id.delete_history));
+        assertTrue(TestApp.find(history, "净水") == null);
+        again.finish();
+        TestApp.tap(main, "搜索商品");
+        SearchActivity third = TestApp.next(main, SearchActivity.class);
+        assertTrue(TestApp.find(third.findViewById(R.id.flowlayout), "净水") == null);
+        // a top search is searched at once
+        TestApp.tap(third, "地暖");
+        SearchContentActivity heating = TestApp.next(third, SearchContentActivity.class);
+        idleUntil("the heating goods", () -> shows(heating, "水地暖 全屋套餐") && shows(heating, "空气源热泵地暖"));
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    private static String text(Activity activity, int id) {
+        return text(activity.getWindow().getDecorView(), id);
+    }
+
+    private static boolean hasTab(Activity activity, String title) {
+        TabLayout tabs = activity.findViewById(R.id.tabLayout);
+        for (int i = 0; i < tabs.getTabCount(); i++) {
+            if (title.contentEquals(tabs.getTabAt(i).getText())) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Test
+    public void goodsDetailShowsTheChosenVariant() {
+        MainActivity main = home();
+        ShadowDialog.getLatestDialog().dismiss();
+        TestApp.tap(main, "家用厨下净水器");
+        ProDetailActivity detail = TestApp.next(main, ProDetailActivity.class);
+        idleUntil("the goods detail", () -> shows(detail, "家用厨下净水器 RO反渗透"));
+        assertEquals("2999", text(detail, R.id.goodsPrice));
+        assertTrue(hasTab(detail, "商品详情"));
+        assertTrue(hasTab(detail, "设备清单"));
+        // the device list tab is the variant's page on the server, the other tabs the goods' HTML
+        ViewPager pages = detail.findViewById(R.id.viewPager);
+        TabLayout tabs = detail.findViewById(R.id.tabLayout);
+        TestApp.click(tabs.getTabAt(3).view);
+        assertEquals("设备清单", String.valueOf(tabs.getTabAt(pages.getCurrentItem()).getText()));
+        WebView bom = ((FragmentPagerAdapter) pages.getAdapter()).getItem(3).getView().findViewById(R.id.pro_detail_webview);
+        assertTrue(shadowOf(bom).getLastLoadedUrl().endsWith("/h5/bom-1011.html"));
+        WebView first = ((FragmentPagerAdapter) pages.getAdapter()).getItem(0).getView().findViewById(R.id.pro_detail_webview);
+        assertTrue(shadowOf(first).getLastLoadDataWithBaseURL().data.contains("正品保障"));
+
+        // variants are chosen one at a time; the page follows the last one chosen
+        View variants = detail.findViewById(R.id.flowLayout);
+        TestApp.click(TestApp.find(variants, "600G 增强款"));
+        assertEquals("3599", text(detail, R.id.goodsPrice));
+        assertFalse(hasTab(detail, "设备清单"));
+        TestApp.click(TestApp.find(variants, "400G 标准款"));
+        assertEquals("2999", text(detail, R.id.goodsPrice));
+        assertTrue(hasTab(detail, "设备清单"));
+
+        // the same choice in the variant sheet
+        TestApp.click(detail.findViewById(R.id.ll_select_shuxing));
+        View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        TestApp.click(TestApp.find(sheet.findViewById(R.id.flowLayout), "600G 增强款"));
+        assertEquals("¥3599", text(sheet, R.id.tv_price));
+        assertEquals("600G 增强款", text(detail, R.id.tv_shuxing));
+        TestApp.click(TestApp.find(sheet.findViewById(R.id.flowLayout), "400G 标准款"));
+        assertEquals("¥2999", text(sheet, R.id.tv_price));
+        assertEquals("400G 标准款", text(detail, R.id.tv_shuxing));
+        assertEquals("2999", text(detail, R.id.goodsPrice));
+        TestApp.click(sheet.findViewById(R.id.close));
+
+        // sharing ends in the share SDK's answer: no such app on this phone
+        TestApp.click(detail.findViewById(R.id.share_image));
+        idleUntil("the share sheet", () -> ShadowDialog.getLatestDialog().findViewById(R.id.rlv_wx_share) != null);
+        TestApp.click(ShadowDialog.getLatestDialog().findViewById(R.id.rlv_wx_share));
+        assertEquals("没有安装微信应用", ShadowToast.getTextOfLatestToast());
+        // asking the seller needs an account
+        TestApp.click(detail.findViewById(R.id.online_ser_Layout));
+        assertNotNull(TestApp.next(detail, LoginActivity.class));
     }
 }

@@ -12,7 +12,8 @@ import androidx.fragment.app.Fragment;
 import com.prirozo.R;
 
 /**
- * One tab of the goods detail: the HTML that ProDetailActivity hands it through setHtmlData.
+ * One tab of the goods detail: the HTML that ProDetailActivity hands it through setHtmlData, or
+ * the page at the address it hands (the device list's bomH5).
  */
 public class ProDetailFragment extends Fragment {
 
@@ -38,7 +39,12 @@ public class ProDetailFragment extends Fragment {
     }
 
     private void showHtml() {
-        if (webView != null && htmlData != null) {
+        if (webView == null || htmlData == null) {
+            return;
+        }
+        if (htmlData.startsWith("http")) {
+            webView.loadUrl(htmlData);
+        } else {
             webView.loadDataWithBaseURL(null, htmlData, "text/html", "utf-8", null);
         }
     }
