@@ -56,7 +56,7 @@ final class Store {
         }
     }
 
-    /** Turns "img:name" into a placeholder image URL and "h5:name" into a page URL on this server. */
+    /** Turns "img:name" into a placeholder image URL and "h5:name" (with an optional ?query) into a page URL on this server. */
     private JsonElement links(JsonElement e) {
         if (e.isJsonObject()) {
             JsonObject o = e.getAsJsonObject();
@@ -79,7 +79,10 @@ final class Store {
                 return new JsonPrimitive(String.join(",", urls));
             }
             if (s.startsWith("h5:")) {
-                return new JsonPrimitive(base + "h5/" + s.substring(3) + ".html");
+                // "h5:name?query" keeps its query after the page: h5/name.html?query
+                String page = s.substring(3);
+                int q = page.indexOf('?');
+                return new JsonPrimitive(base + "h5/" + (q < 0 ? page + ".html" : page.substring(0, q) + ".html" + page.substring(q)));
             }
         }
         return e;

@@ -5,11 +5,13 @@ import static com.prirozo.TestApp.shows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -27,17 +29,22 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.tabs.TabLayout;
 
 import com.prirozo.ui.activity.MainActivity;
+import com.prirozo.ui.activity.AmallH5Activity;
+import com.prirozo.ui.activity.homefragment.AllBrandActivity;
 import com.prirozo.ui.activity.homefragment.CityActivity;
 import com.prirozo.ui.activity.homefragment.ClassifyActivity;
+import com.prirozo.ui.activity.homefragment.PromotionActivity;
 import com.prirozo.ui.activity.homefragment.SearchActivity;
 import com.prirozo.ui.activity.homefragment.SearchContentActivity;
 import com.prirozo.ui.activity.login.LoginActivity;
 import com.prirozo.ui.activity.prodetail.ProDetailActivity;
+import com.prirozo.utils.AmallHomeGoToClass;
 import com.prirozo.utils.SPUtils;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
@@ -170,6 +177,12 @@ public class MallTest {
         TestApp.tap(classify, "户型");
         tapRow(classify, "卧室");
         idleUntil("no goods for the room", () -> shows(classify, "暂无相关商品"));
+
+        // back on the home tab, another system of the grid moves the classification tab to it
+        TestApp.click(main.findViewById(R.id.amall_home_text));
+        TestApp.tap(main, "智能家居");
+        idleUntil("the types of that system", () -> shows(main, "智能门锁") && shows(main, "智能控制"));
+        assertFalse(shows(main, "前置过滤器"));
     }
 
     /** Types the words into the search box and presses the keyboard's search key. */
@@ -284,5 +297,127 @@ public class MallTest {
         // asking the seller needs an account
         TestApp.click(detail.findViewById(R.id.online_ser_Layout));
         assertNotNull(TestApp.next(detail, LoginActivity.class));
+    }
+
+    /** Taps the home's recommended entry at the position (entries are pictures only). */
+    private static void tapEntry(MainActivity main, int position) {
+        RecyclerView entries = main.findViewById(R.id.rlv_recommend);
+        idleUntil("the recommended entries", () -> entries.findViewHolderForAdapterPosition(position) != null);
+        TestApp.click(entries.findViewHolderForAdapterPosition(position).itemView);
+    }
+
+    @Test
+    public void homeEntriesOpenTheirScreens() {
+        MainActivity main = home();
+        // the pop-up's picture opens its page
+        idleUntil("the home pop-up", () -> ShadowDialog.getLatestDialog() != null);
+        Dialog pop = ShadowDialog.getLatestDialog();
+        TestApp.click(pop.findViewById(R.id.iv_pop));
+        assertFalse(pop.isShowing());
+        AmallH5Activity page = TestApp.next(main, AmallH5Activity.class);
+        assertTrue(shows(page, "春季焕新节"));
+        assertTrue(shadowOf((WebView) page.findViewById(R.id.h5_webview)).getLastLoadedUrl().endsWith("/h5/pop-spring.html"));
+
+        // an entry whose link names a category, brand and room opens those goods
+        tapEntry(main, 2);
+        ClassifyActivity classify = TestApp.next(main, ClassifyActivity.class);
+        assertTrue(shows(classify, "卧室智能精选"));
+        idleUntil("the goods of the link", () -> shows(classify, "智能窗帘电机"));
+        assertFalse(shows(classify, "智能指纹门锁"));
+        assertFalse(shows(classify, "智能网关套装"));
+
+        // the brands entry lists the brands; one opens its goods, the brand staying as a filter
+        tapEntry(main, 4);
+        AllBrandActivity brands = TestApp.next(main, AllBrandActivity.class);
+        TestApp.tap(brands, "暖居");
+        ClassifyActivity brand = TestApp.next(brands, ClassifyActivity.class);
+        idleUntil("the brand's goods", () -> shows(brand, "水地暖 全屋套餐") && shows(brand, "空气源热泵地暖"));
+        assertFalse(shows(brand, "家用厨下净水器"));
+        View chip = (View) TestApp.find(brand.findViewById(R.id.flow_layout), "暖居").getParent();
+        TestApp.click(chip.findViewById(R.id.rules_close_image));
+        assertEquals("品牌不能删除!", ShadowToast.getTextOfLatestToast());
+        assertTrue(shows(brand, "空气源热泵地暖"));
+    }
+
+    @Test
+    public void promotionsAreFilteredByActivity() {
+        MainActivity main = home();
+        ShadowDialog.getLatestDialog().dismiss();
+        tapEntry(main, 3);
+        PromotionActivity promotions = TestApp.next(main, PromotionActivity.class);
+        // the link names the flash sales, which start later: their goods cannot be bought yet
+        ViewPager pager = promotions.findViewById(R.id.viewPager);
+        assertEquals(1, pager.getCurrentItem());
+        View flash = page(promotions, 1);
+        idleUntil("the flash sale", () -> TestApp.find(flash, "限时秒杀") != null && TestApp.find(flash, "智能指纹门锁") != null);
+        // a flash sale is ordered at once, so it asks for an account first
+        TestApp.click(row(TestApp.find(flash, "智能指纹门锁")).findViewById(R.id.type_activity_image));
+        assertNotNull(TestApp.next(promotions, LoginActivity.class));
+
+        // the group buys, with one tag per activity; one tag is chosen at a time
+        TabLayout tabs = promotions.findViewById(R.id.tabLayout);
+        TestApp.click(tabs.getTabAt(0).view);
+        assertEquals(0, pager.getCurrentItem());
+        View group = page(promotions, 0);
+        idleUntil("the group buys", () -> TestApp.find(group, "中央软水机") != null);
+        assertNotNull(TestApp.find(group, "全屋前置过滤器"));
+        assertNotNull(TestApp.find(group, "家用多联机"));
+        View tags = group.findViewById(R.id.flowlayout);
+        TestApp.click(TestApp.find(tags, "软水团购周"));
+        assertNull(TestApp.find(group, "全屋前置过滤器"));
+        assertNotNull(TestApp.find(group, "中央软水机"));
+        TestApp.click(TestApp.find(tags, "全部"));
+        assertNotNull(TestApp.find(group, "全屋前置过滤器"));
+        assertNotNull(TestApp.find(group, "中央软水机"));
+        // a started group buy opens its goods
+        TestApp.click(row(TestApp.find(group, "中央软水机")).findViewById(R.id.type_activity_image));
+        ProDetailActivity detail = TestApp.next(promotions, ProDetailActivity.class);
+        idleUntil("the goods detail", () -> shows(detail, "套餐编号：AM2024108"));
+    }
+
+    /** The shown view of the promotion page at the position. */
+    private static View page(PromotionActivity promotions, int position) {
+        ViewPager pager = promotions.findViewById(R.id.viewPager);
+        return ((FragmentPagerAdapter) pager.getAdapter()).getItem(position).getView();
+    }
+
+    /** The list row that holds the view. */
+    private static View row(View view) {
+        while (!(view.getParent() instanceof RecyclerView)) {
+            view = (View) view.getParent();
+        }
+        return view;
+    }
+
+    @Test
+    public void entryLinkRules() {
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        String base = TestApp.backend();
+        Intent intent = link(from, base + "h5/goodsList.html?LayoutCode=L02&catCode=S0102&brand=51#top", "净水");
+        assertEquals(ClassifyActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals("S0102", intent.getStringExtra("ClassifyCatCode"));
+        assertEquals("51", intent.getStringExtra("Brand"));
+        assertEquals("L02", intent.getStringExtra("LayoutCode"));
+        assertEquals("净水", intent.getStringExtra("ClassifyName"));
+        intent = link(from, base + "h5/goodsList.html?catCode=S03&brand", "地暖");
+        assertEquals("S03", intent.getStringExtra("ClassifyCatCode"));
+        assertEquals("", intent.getStringExtra("Brand"));
+        assertNull(intent.getStringExtra("LayoutCode"));
+
+        intent = link(from, base + "h5/search.html?keyWords=%E5%87%80%E6%B0%B4%20%E5%99%A8", "");
+        assertEquals(SearchContentActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals("净水 器", intent.getStringExtra("keyWords"));
+        intent = link(from, base + "item/detail.html?id=105", "");
+        assertEquals(ProDetailActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals("105", intent.getStringExtra("goodsId"));
+        intent = link(from, base + "h5/ggindex.html", "");
+        assertEquals(PromotionActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals("1", intent.getStringExtra("activity"));
+        assertEquals("2", link(from, base + "h5/ggindex.html?type=2", "").getStringExtra("activity"));
+    }
+
+    private static Intent link(Activity from, String url, String title) {
+        AmallHomeGoToClass.spliteUrl(from, url, title);
+        return shadowOf(from).getNextStartedActivity();
     }
 }
