@@ -114,11 +114,9 @@ public class MallTest {
         View refresh = main.findViewById(R.id.srl_home);
         scroll.scrollTo(0, scroll.getChildAt(0).getHeight());
         drag(refresh, -600);
-        idleUntil("the second page of recommendations", () -> rows(main, R.id.rlv_tuijian) == 12);
-        RecyclerView tuijian = main.findViewById(R.id.rlv_tuijian);
-        tuijian.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED);
-        tuijian.layout(0, 0, 720, tuijian.getMeasuredHeight());
-        assertTrue(TestApp.find(tuijian, "空气源热泵地暖") != null);
+        idleUntil("the second page of recommendations", () -> rows(main, R.id.rlv_tuijian) == 13);
+        View tuijian = main.findViewById(R.id.rlv_tuijian);
+        idleUntil("the last recommendation", () -> TestApp.find(tuijian, "地暖温控面板") != null);
 
         // pulling down reloads the page from its first page
         TestApp.idleFor(1000);
