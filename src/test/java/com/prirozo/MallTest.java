@@ -36,6 +36,7 @@ import com.prirozo.ui.activity.homefragment.ClassifyActivity;
 import com.prirozo.ui.activity.homefragment.PromotionActivity;
 import com.prirozo.ui.activity.homefragment.SearchActivity;
 import com.prirozo.ui.activity.homefragment.SearchContentActivity;
+import com.prirozo.ui.activity.jjsc.HomeMallActivity;
 import com.prirozo.ui.activity.login.LoginActivity;
 import com.prirozo.ui.activity.prodetail.ProDetailActivity;
 import com.prirozo.utils.AmallHomeGoToClass;
@@ -388,6 +389,33 @@ public class MallTest {
     }
 
     @Test
+    public void signedInDetailOffersTheGroupBuyAndTheSellersLine() {
+        MainActivity main = home();
+        ShadowDialog.getLatestDialog().dismiss();
+        TestApp.signIn("13800000001", "123456");
+        TestApp.tap(main, "空气源热泵地暖");
+        ProDetailActivity detail = TestApp.next(main, ProDetailActivity.class);
+        // a running group buy: its price, and buying alone at the full price
+        idleUntil("the group buy", () -> shows(detail, "立即拼团"));
+        assertEquals("19800", text(detail, R.id.goodsPrice));
+        assertEquals("¥21800\n单独购买", text(detail, R.id.group_addshopcart));
+        TestApp.click(detail.findViewById(R.id.group_buynow));
+        idleUntil("the group dialog", () -> ShadowDialog.getLatestDialog().findViewById(R.id.group_play) != null);
+        Dialog group = ShadowDialog.getLatestDialog();
+        assertEquals("金额: ¥2000", ((TextView) group.findViewById(R.id.deposit)).getText().toString());
+        TestApp.click(group.findViewById(R.id.close));
+
+        // the seller's line dials the shop (calls were allowed at the first launch)
+        TestApp.click(detail.findViewById(R.id.online_ser_Layout));
+        TestApp.click(ShadowDialog.getLatestDialog().findViewById(R.id.group_tel_Layout));
+        Intent dial = shadowOf(detail).getNextStartedActivity();
+        while (!Intent.ACTION_DIAL.equals(dial.getAction())) {
+            dial = shadowOf(detail).getNextStartedActivity();
+        }
+        assertEquals("tel:0571-88003301", dial.getDataString());
+    }
+
+    @Test
     public void entryLinkRules() {
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
         String base = TestApp.backend();
@@ -412,6 +440,7 @@ public class MallTest {
         assertEquals(PromotionActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals("1", intent.getStringExtra("activity"));
         assertEquals("2", link(from, base + "h5/ggindex.html?type=2", "").getStringExtra("activity"));
+        assertEquals(HomeMallActivity.class.getName(), link(from, base + "shopList.html?type=3", "").getComponent().getClassName());
     }
 
     private static Intent link(Activity from, String url, String title) {
