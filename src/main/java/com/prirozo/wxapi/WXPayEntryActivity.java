@@ -90,10 +90,10 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
         setContentView(R.layout.activity_wxpay_entry);
         ButterKnife.bind(this);
         api = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID");
-        api.handleIntent(getIntent(), this);
         // Sent with every coupon request made by this screen.
         token = SPUtils.getInstance().getString("appToken");
         workerApis = retrofitRequest.getRetrofit().create(WorkerApis.class);
+        api.handleIntent(getIntent(), this);
     }
 
 
