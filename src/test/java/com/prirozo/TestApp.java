@@ -30,11 +30,23 @@ final class TestApp {
     private TestApp() {
     }
 
-    /** Starts the backend stand-in (one per JVM), forgets what earlier tests sent, points the app at it. */
+    /**
+     * Starts the backend stand-in (one per JVM), forgets what earlier tests sent, points the app at
+     * it, and gives the app a new event bus.
+     */
     static String backend() {
         String url = ShopServer.start();
         ShopServer.reset();
         UrlManager.BASE_URL = url;
+        // Screens of earlier tests are never destroyed and stay subscribed to the app-wide event
+        // bus; each test starts with a new bus so that their handlers are not called again.
+        try {
+            java.lang.reflect.Field bus = org.simple.eventbus.EventBus.class.getDeclaredField("sDefault");
+            bus.setAccessible(true);
+            bus.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
         return url;
     }
 
