@@ -4,7 +4,6 @@ import static com.prirozo.CartTest.goods;
 import static com.prirozo.CartTest.order;
 import static com.prirozo.CartTest.row;
 import static com.prirozo.CartTest.shown;
-import static com.prirozo.CartTest.signIn;
 import static com.prirozo.CartTest.submit;
 import static com.prirozo.CartTest.text;
 import static com.prirozo.CartTest.toast;
@@ -13,6 +12,7 @@ import static com.prirozo.TestApp.find;
 import static com.prirozo.TestApp.idleUntil;
 import static com.prirozo.TestApp.next;
 import static com.prirozo.TestApp.shows;
+import static com.prirozo.TestApp.signIn;
 import static com.prirozo.TestApp.start;
 import static com.prirozo.TestApp.tap;
 import static org.junit.Assert.assertEquals;
@@ -71,7 +71,7 @@ public class AddressTest {
 
     @Test
     public void addAddressWithTheRegionPickerThenEditIt() {
-        signIn("13800000001");
+        signIn("13800000001", "123456");
         AddressActivity list = addresses();
         tap(list, "新增收货地址");
         IncreaseAddressActivity form = next(list, IncreaseAddressActivity.class);
@@ -111,7 +111,7 @@ public class AddressTest {
 
     @Test
     public void newDefaultAddressIsUsedToConfirmAndAnotherCanBeChosenForTheOrder() {
-        signIn("13800000001");
+        signIn("13800000001", "123456");
         AddressActivity list = addresses();
         TextView office = address(list, "江南大道300号5楼").findViewById(R.id.default_ad_text);
         assertEquals(Color.parseColor("#C3C3CC"), office.getCurrentTextColor());
@@ -146,7 +146,7 @@ public class AddressTest {
 
     @Test
     public void deleteAnAddressButNeverTheDefault() {
-        signIn("13800000001");
+        signIn("13800000001", "123456");
         AddressActivity list = addresses();
         click(address(list, "文三路100号3幢2单元501").findViewById(R.id.ad_delete_img));
         toast("默认地址不可删除");
@@ -158,7 +158,7 @@ public class AddressTest {
         assertTrue(shows(list, "文三路100号3幢2单元501"));
 
         // an account with no address sees the empty view
-        signIn("13800000003");
+        signIn("13800000003", "123456");
         AddressActivity none = start(AddressActivity.class);
         idleUntil("the empty view", () -> shows(none, "暂无数据"));
     }

@@ -5,6 +5,7 @@ import static com.prirozo.TestApp.find;
 import static com.prirozo.TestApp.idleUntil;
 import static com.prirozo.TestApp.next;
 import static com.prirozo.TestApp.shows;
+import static com.prirozo.TestApp.signIn;
 import static com.prirozo.TestApp.start;
 import static com.prirozo.TestApp.tap;
 import static org.junit.Assert.assertEquals;
@@ -20,7 +21,6 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -30,7 +30,6 @@ import com.prirozo.adapter.MyPagerAdapter;
 import com.prirozo.ui.activity.MainActivity;
 import com.prirozo.ui.activity.ShopCarActivity;
 import com.prirozo.ui.activity.homefragment.PromotionActivity;
-import com.prirozo.ui.activity.login.LoginActivity;
 import com.prirozo.ui.activity.order.AmallPaySuccessActivity;
 import com.prirozo.ui.activity.order.MyOrderActivity;
 import com.prirozo.ui.activity.order.SureOrderActivity;
@@ -63,20 +62,10 @@ public class CartTest {
         TestApp.backend();
     }
 
-    /** Signs in through the app's login screen with a seeded account. */
-    static void signIn(String phone) {
-        LoginActivity login = start(LoginActivity.class);
-        tap(login, "密码登录");
-        ((EditText) login.findViewById(R.id.et_name)).setText(phone);
-        ((EditText) login.findViewById(R.id.et_password)).setText("123456");
-        click(login.findViewById(R.id.login_btn));
-        idleUntil("signed in", login::isFinishing);
-    }
-
     static ProDetailActivity goods(String id) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ProDetailActivity.class).putExtra("goodsId", id);
         ProDetailActivity detail = start(ProDetailActivity.class, intent);
-        idleUntil("the goods' buy bar", () -> shows(detail, "立即购买") && detail.findViewById(R.id.bottom_Layout).isShown());
+        idleUntil("the goods and its buy bar", () -> shows(detail, "起购数量") && detail.findViewById(R.id.bottom_Layout).isShown());
         return detail;
     }
 
@@ -153,7 +142,7 @@ public class CartTest {
 
     @Test
     public void addVariantFromGoodsDetailThenChangeCountAndDeleteInCart() {
-        signIn("13800000001");
+        signIn("13800000001", "123456");
         ProDetailActivity detail = goods("101");
         assertEquals("400G 标准款", text(detail.getWindow().getDecorView(), R.id.tv_shuxing));
         click(detail.findViewById(R.id.ll_select_shuxing));
@@ -211,7 +200,7 @@ public class CartTest {
 
     @Test
     public void settleCartTabPlaceOrderAndAlipayLeavesItUnpaid() {
-        signIn("13800000001");
+        signIn("13800000001", "123456");
         MainActivity main = start(MainActivity.class);
         click(main.findViewById(R.id.amall_car_text));
         View root = main.getWindow().getDecorView();
@@ -252,7 +241,7 @@ public class CartTest {
 
     @Test
     public void seckillBuyThenWeChatAnswersCancelledAndTheOrderStaysUnpaid() {
-        signIn("13800000001");
+        signIn("13800000001", "123456");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PromotionActivity.class).putExtra("activity", "3");
         PromotionActivity promotion = start(PromotionActivity.class, intent);
         View item = row(page(promotion).findViewById(R.id.recyclerView), "智能网关套装");
@@ -292,7 +281,7 @@ public class CartTest {
 
     @Test
     public void unpaidOrderPaidFromTheListByWalletOrAlipayStaysUnpaid() {
-        signIn("13800000001");
+        signIn("13800000001", "123456");
         MyOrderActivity orders = start(MyOrderActivity.class);
         click(order(orders, "T2024050100731").findViewById(R.id.order_image));
         click(find(shown(), "钱包支付"));
@@ -315,7 +304,7 @@ public class CartTest {
 
     @Test
     public void myOrdersByStateCancelThenDeleteAndTrackAShippedOrder() {
-        signIn("13800000001");
+        signIn("13800000001", "123456");
         MyOrderActivity orders = start(MyOrderActivity.class);
         View unpaid = order(orders, "T2024050100731");
         assertEquals("等待付款", text(unpaid, R.id.order_status));
@@ -351,7 +340,7 @@ public class CartTest {
 
     @Test
     public void cartAndConfirmationAskForWhatIsMissing() {
-        signIn("13800000001");
+        signIn("13800000001", "123456");
         ShopCarActivity cart = start(ShopCarActivity.class);
         line(cart.getWindow().getDecorView(), "智能指纹门锁");
         click(cart.findViewById(R.id.settlement_text));
@@ -376,7 +365,7 @@ public class CartTest {
         assertNull(shadowOf(sure).getNextStartedActivity());
 
         // an account without a default address is sent to the addresses instead
-        signIn("13800000003");
+        signIn("13800000003", "123456");
         ProDetailActivity detail = goods("106");
         click(detail.findViewById(R.id.buynow));
         idleUntil("the prompt", () -> ShadowDialog.getLatestDialog() != null
