@@ -43,6 +43,8 @@ import com.prirozo.ui.activity.onlineservice.projecthome.ProjectHomeDetailsActiv
 import com.prirozo.ui.activity.onlineservice.projecthome.ProjectHomeWorkerActivity;
 import com.prirozo.ui.activity.onlineservice.projecthome.ProjectHomeWorkerDetailActivity;
 import com.prirozo.ui.activity.onlineservice.repairorder.RepairActivity;
+import com.prirozo.ui.activity.onlineservice.repairorder.RepairDetailActivity;
+import com.prirozo.ui.activity.onlineservice.repairorder.RepairListActivity;
 import com.prirozo.ui.activity.order.SureConstructionContentActivity;
 import com.prirozo.utils.SPUtils;
 import com.prirozo.ui.activity.repair.AddRepairCommentActivity;
@@ -449,6 +451,15 @@ public class SupervisorTest {
         assertTrue(shows(details, "新建报修订单"));
         assertTrue(shows(details, "已支付预付款"));
         assertEquals(1, ((RecyclerView) details.findViewById(R.id.gridView)).getAdapter().getItemCount());
+
+        // the request is among the user's requests too (a declared screen no other screen opens)
+        RepairListActivity requests = start(RepairListActivity.class);
+        View request = rowWith(requests.findViewById(R.id.recyclerView), "净水系统 清源 出水小");
+        assertTrue(find(request, "未处理") != null);
+        click(request);
+        RepairDetailActivity detail = next(requests, RepairDetailActivity.class);
+        waitFor(detail, "滤芯到期，出水很慢");
+        assertTrue(shows(detail, "文三路100号3幢2单元501"));
     }
 
     @Test
