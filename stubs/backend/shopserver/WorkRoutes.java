@@ -11,7 +11,6 @@ import java.math.BigDecimal;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Comparator;
 import java.util.List;
 import java.util.Map;
@@ -363,11 +362,11 @@ final class WorkRoutes {
         // ---- schemes, offers and design candidates ----
         t.put("intercept/fangantoOrder.html", (r, s) -> {
             JsonObject h = s.byId("houseTypes", r.s("houseTypeId"));
-            JsonObject plan = h == null ? null : plan(h, r.s("faid"));
-            if (plan == null) {
+            List<JsonObject> plans = h == null ? null : plans(h, r.s("faid"));
+            if (plans == null) {
                 return fail("方案不存在");
             }
-            JsonObject map = o("housetype", o("shopName", str(h, "shopName"), "fanganList", arr(Arrays.asList(plan))),
+            JsonObject map = o("housetype", o("shopName", str(h, "shopName"), "fanganList", arr(plans)),
                     "serviceNetworkShop", arr(CatalogRoutes.mapPick(s.all("networks"), "id", "name", "sType")),
                     "customerList", arr(s.all("customerManagers")));
             JsonObject address = null;
@@ -385,17 +384,27 @@ final class WorkRoutes {
         });
         t.put("intercept/fanganBuildOrder.html", (r, s) -> {
             JsonObject h = s.byId("houseTypes", r.s("houseTypeId"));
-            JsonObject plan = h == null ? null : plan(h, r.s("faid"));
+            List<JsonObject> plans = h == null ? null : plans(h, r.s("faid"));
             JsonObject address = mineById(r, s, "addresses", r.s("addressId"));
-            if (plan == null) {
+            if (plans == null) {
                 return fail("方案不存在");
             }
             if (address == null) {
                 return fail("请选择收货地址");
             }
-            boolean group = !"no".equals(str(plan, "isGroup"));
-            BigDecimal price = group ? num(str(plan, "activityPrice")) : num(str(plan, "price"));
-            BigDecimal prepay = "1".equals(str(plan, "payType")) ? num(str(plan, "prepayprice")) : price;
+            BigDecimal price = BigDecimal.ZERO;
+            BigDecimal prepay = BigDecimal.ZERO;
+            List<JsonObject> items = new ArrayList<>();
+            for (JsonObject plan : plans) {
+                boolean group = !"no".equals(str(plan, "isGroup"));
+                BigDecimal one = group ? num(str(plan, "activityPrice")) : num(str(plan, "price"));
+                BigDecimal onePrepay = "1".equals(str(plan, "payType")) ? num(str(plan, "prepayprice")) : one;
+                price = price.add(one);
+                prepay = prepay.add(onePrepay);
+                items.add(o("goodsId", str(plan, "id"), "goodsTitle", str(h, "name") + " " + str(plan, "name"),
+                        "attrImg", str(plan, "images"), "buyAttr", str(plan, "explain"), "goodsPrice", money(one),
+                        "prepayMoney", money(onePrepay), "goodsNumber", "1", "payType", str(plan, "payType")));
+            }
             String net = r.s("network");
             JsonObject network = net.contains("_") ? s.byId("networks", net.substring(net.indexOf('_') + 1)) : null;
             JsonObject manager = s.byId("customerManagers", r.s("customerId"));
@@ -406,9 +415,7 @@ final class WorkRoutes {
                     "discountSumMoney", "0.00", "customerId", manager == null ? "" : str(manager, "name"),
                     "serviceNetworkId", network == null ? str(h, "shopName") : str(network, "name"), "expNo", "", "payTime", "",
                     "sellerShopId", "", "payAmount", money(prepay),
-                    "orderList", arr(Arrays.asList(o("goodsId", str(plan, "id"), "goodsTitle", str(h, "name") + " " + str(plan, "name"),
-                            "attrImg", str(plan, "images"), "buyAttr", str(plan, "explain"), "goodsPrice", money(price),
-                            "prepayMoney", money(prepay), "goodsNumber", "1", "payType", str(plan, "payType")))));
+                    "orderList", arr(items));
             s.add("orders", order);
             JsonObject out = ok("下单成功");
             out.addProperty("object", str(order, "tid"));
@@ -848,13 +855,22 @@ final class WorkRoutes {
 
     // ---- schemes ----
 
-    private static JsonObject plan(JsonObject houseType, String faid) {
-        for (JsonElement e : houseType.getAsJsonArray("projectList")) {
-            if (faid.equals(str(e.getAsJsonObject(), "id"))) {
-                return e.getAsJsonObject().deepCopy();
+    /** The house type's schemes named in faid (one id, or several joined by commas), or null if one is unknown. */
+    private static List<JsonObject> plans(JsonObject houseType, String faid) {
+        List<JsonObject> out = new ArrayList<>();
+        for (String id : faid.split(",")) {
+            JsonObject plan = null;
+            for (JsonElement e : houseType.getAsJsonArray("projectList")) {
+                if (id.equals(str(e.getAsJsonObject(), "id"))) {
+                    plan = e.getAsJsonObject().deepCopy();
+                }
             }
+            if (plan == null) {
+                return null;
+            }
+            out.add(plan);
         }
-        return null;
+        return out;
     }
 
     // ---- agent ----

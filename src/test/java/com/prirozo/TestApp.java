@@ -20,8 +20,10 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.function.BooleanSupplier;
+import java.util.function.Supplier;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 import shopserver.ShopServer;
 
@@ -99,11 +101,20 @@ final class TestApp {
      * not {@code expected}. Intents the system answers itself (permission requests) are passed over.
      */
     static <T extends Activity> T next(Activity from, Class<T> expected) {
+        return next(from.getClass().getSimpleName(), () -> shadowOf(from).getNextStartedActivity(), expected);
+    }
+
+    /** As {@link #next(Activity, Class)}, for an activity a fragment started (the application records those). */
+    static <T extends Activity> T next(Class<T> expected) {
+        return next("a fragment", () -> shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(), expected);
+    }
+
+    private static <T extends Activity> T next(String from, Supplier<Intent> nextIntent, Class<T> expected) {
         Intent[] started = new Intent[1];
-        idleUntil("an activity started from " + from.getClass().getSimpleName(), () -> {
-            Intent intent = shadowOf(from).getNextStartedActivity();
+        idleUntil("an activity started from " + from, () -> {
+            Intent intent = nextIntent.get();
             while (intent != null && intent.getComponent() == null) {
-                intent = shadowOf(from).getNextStartedActivity();
+                intent = nextIntent.get();
             }
             started[0] = intent;
             return intent != null;
