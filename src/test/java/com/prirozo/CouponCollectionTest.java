@@ -5,6 +5,7 @@ import static com.prirozo.TestApp.find;
 import static com.prirozo.TestApp.idleUntil;
 import static com.prirozo.TestApp.next;
 import static com.prirozo.TestApp.shows;
+import static com.prirozo.TestApp.signIn;
 import static com.prirozo.TestApp.start;
 import static com.prirozo.TestApp.tap;
 import static org.junit.Assert.assertEquals;
@@ -18,7 +19,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.app.Dialog;
 import android.content.Intent;
-import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -53,16 +53,6 @@ public class CouponCollectionTest {
         TestApp.backend();
     }
 
-    /** Signs in through the app's login screen with a seeded account's password. */
-    private static void signIn(String account) {
-        LoginActivity login = start(LoginActivity.class);
-        click(login.findViewById(R.id.tv_password_login));
-        ((EditText) login.findViewById(R.id.et_name)).setText(account);
-        ((EditText) login.findViewById(R.id.et_password)).setText("123456");
-        click(login.findViewById(R.id.login_btn));
-        idleUntil("the login screen to close", login::isFinishing);
-    }
-
     /** The coupon row (its #coupon_relative) whose price reads {@code price}. */
     private static View coupon(Activity activity, String price) {
         View text = find(activity.getWindow().getDecorView(), "满" + price + "可用");
@@ -85,11 +75,11 @@ public class CouponCollectionTest {
     @Test
     public void claimCouponThenUseItFromMyCoupons() {
         // an account that never claimed one has no coupons
-        signIn("13800000003");
+        signIn("13800000003", "123456");
         UserCouponActivity none = start(UserCouponActivity.class);
         idleUntil("the empty coupon list", () -> shows(none, "暂无数据"));
 
-        signIn("13800000001");
+        signIn("13800000001", "123456");
         CouponActivity centre = start(CouponActivity.class);
         idleUntil("the coupon centre", () -> shows(centre, "满5000可用"));
         // sold out and expired coupons are refused on the screen itself
@@ -162,7 +152,7 @@ public class CouponCollectionTest {
         click(signedOut.findViewById(R.id.collect_Layout));
         next(signedOut, LoginActivity.class);
 
-        signIn("13800000001");
+        signIn("13800000001", "123456");
         ProDetailActivity detail = start(ProDetailActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), ProDetailActivity.class).putExtra("goodsId", "103"));
         idleUntil("the goods detail", () -> shows(detail, "风管机 一拖一 1.5匹"));
@@ -185,11 +175,11 @@ public class CouponCollectionTest {
 
     @Test
     public void myLuckyListsThePrizesWon() {
-        signIn("13800000003");
+        signIn("13800000003", "123456");
         MyLuckyActivity none = start(MyLuckyActivity.class);
         idleUntil("no prizes", () -> shows(none, "暂无数据"));
 
-        signIn("13800000001");
+        signIn("13800000001", "123456");
         MyLuckyActivity lucky = start(MyLuckyActivity.class);
         idleUntil("the prize", () -> shows(lucky, "净水器滤芯一套"));
         assertTrue(shows(lucky, "五一抽奖活动获得"));

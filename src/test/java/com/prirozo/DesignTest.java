@@ -5,6 +5,7 @@ import static com.prirozo.TestApp.find;
 import static com.prirozo.TestApp.idleUntil;
 import static com.prirozo.TestApp.next;
 import static com.prirozo.TestApp.shows;
+import static com.prirozo.TestApp.signIn;
 import static com.prirozo.TestApp.start;
 import static com.prirozo.TestApp.tap;
 import static org.junit.Assert.assertEquals;
@@ -69,19 +70,6 @@ public class DesignTest {
         TestApp.backend();
         // the city the home tab picked on the way to these screens
         SPUtils.getInstance().put("citycode", "330100");
-    }
-
-    /** Signs in through the app's login screen with a seeded account's password. */
-    private static void signIn(String account) {
-        signIn(start(LoginActivity.class), account);
-    }
-
-    private static void signIn(LoginActivity login, String account) {
-        click(login.findViewById(R.id.tv_password_login));
-        ((EditText) login.findViewById(R.id.et_name)).setText(account);
-        ((EditText) login.findViewById(R.id.et_password)).setText("123456");
-        click(login.findViewById(R.id.login_btn));
-        idleUntil("the login screen to close", login::isFinishing);
     }
 
     private static void toast(String text) {
@@ -155,7 +143,7 @@ public class DesignTest {
         next(signedOut, LoginActivity.class);
         assertTrue(signedOut.isFinishing());
 
-        signIn("13800000001");
+        signIn("13800000001", "123456");
         DesignActivity design = start(DesignActivity.class);
         idleUntil("the design form", () -> shows(design, "两室一厅"));
         type(design, R.id.user_name_edit, "王小明");
@@ -326,7 +314,8 @@ public class DesignTest {
         // signed out, buying asks for the login
         SchemeInfoActivity scheme = scheme("511");
         click(scheme.findViewById(R.id.right_buy_text));
-        signIn(next(scheme, LoginActivity.class), "13800000003");
+        next(scheme, LoginActivity.class);
+        signIn("13800000003", "123456");
         // an account without a default address is sent to set one
         click(scheme.findViewById(R.id.right_buy_text));
         idleUntil("the address prompt", () -> ShadowDialog.getLatestDialog() instanceof CommentDialog);
@@ -335,7 +324,7 @@ public class DesignTest {
         click(prompt.findViewById(R.id.sure_text));
         next(scheme, AddressActivity.class);
 
-        signIn("13800000001");
+        signIn("13800000001", "123456");
         click(scheme.findViewById(R.id.right_buy_text));
         SchemeOrderActivity order = next(scheme, SchemeOrderActivity.class);
         idleUntil("the order's address", () -> text(order, R.id.address_contextName).equals("王小明"));
