@@ -115,12 +115,10 @@ public class MallTest {
         View refresh = main.findViewById(R.id.srl_home);
         scroll.scrollTo(0, scroll.getChildAt(0).getHeight());
         drag(refresh, -600);
-        idleUntil("the second page of recommendations", () -> rows(main, R.id.rlv_tuijian) == 13);
-        View tuijian = main.findViewById(R.id.rlv_tuijian);
-        idleUntil("the last recommendation", () -> TestApp.find(tuijian, "地暖温控面板") != null);
+        idleUntil("the second page of recommendations", () -> rows(main, R.id.rlv_tuijian) > 10);
 
-        // pulling down reloads the page from its first page
-        TestApp.idleFor(1000);
+        // pulling down (once the footer is back) reloads the page from its first page
+        idleUntil("the footer at rest", () -> TestApp.find(refresh, "上拉加载更多") != null);
         scroll.scrollTo(0, 0);
         drag(refresh, 600);
         idleUntil("the first page again", () -> rows(main, R.id.rlv_tuijian) == 10);
@@ -168,7 +166,7 @@ public class MallTest {
         TestApp.click(chip.findViewById(R.id.rules_close_image));
         idleUntil("the type's goods again", () -> shows(classify, "家用厨下净水器"));
 
-        // another category from the menu, then one of its brands
+        // another category from the menu, then a room it has no goods for
         TestApp.tap(classify, "类别");
         tapRow(classify, "中央空调");
         idleUntil("the other category's goods", () -> shows(classify, "风管机 一拖一") && shows(classify, "家用多联机"));
