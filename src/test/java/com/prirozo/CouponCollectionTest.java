@@ -11,16 +11,22 @@ import static com.prirozo.TestApp.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.view.View;
-import android.view.ViewGroup;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.TextView;
+
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.viewpager.widget.ViewPager;
 
 import com.prirozo.ui.activity.MyLuckyActivity;
 import com.prirozo.ui.activity.prodetail.ProDetailActivity;
@@ -68,6 +74,19 @@ public class CouponCollectionTest {
         return shadowOf(coupon(activity, price).getBackground()).getCreatedFromResId();
     }
 
+    private static GridView gridIn(View view) {
+        if (view instanceof GridView) {
+            return (GridView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            GridView found = gridIn(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
     private static void toast(String text) {
         idleUntil("toast " + text, () -> text.equals(ShadowToast.getTextOfLatestToast()));
     }
@@ -98,6 +117,25 @@ public class CouponCollectionTest {
         idleUntil("the coupon's goods", () -> shows(goods, "风管机 一拖一 1.5匹"));
         assertTrue(shows(goods, "家用多联机 一拖三"));
         assertFalse(shows(goods, "净水器"));
+
+        // a system's tab lists that system's coupons only
+        ViewPager pages = centre.findViewById(R.id.coupon_viewpage);
+        FragmentPagerAdapter tabs = (FragmentPagerAdapter) pages.getAdapter();
+        tap(centre, "中央空调");
+        assertEquals(2, pages.getCurrentItem());
+        View airPage = tabs.getItem(2).getView();
+        idleUntil("the air-conditioning coupons", () -> find(airPage, "满5000可用") != null);
+        assertNull(find(airPage, "满2000可用"));
+        // the drop-down of systems leads to a tab as well
+        click(centre.findViewById(R.id.dropview_images));
+        GridView systems = gridIn(airPage);
+        assertEquals(View.VISIBLE, ((View) systems.getParent()).getVisibility());
+        systems.performItemClick(null, 3, 3);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(3, pages.getCurrentItem());
+        View heatPage = tabs.getItem(3).getView();
+        idleUntil("the floor heating coupons", () -> find(heatPage, "满10000可用") != null);
+        assertNull(find(heatPage, "满5000可用"));
 
         // my coupons: unused ones, then the expired one in its own tab
         click(centre.findViewById(R.id.right_images));

@@ -22,6 +22,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.webkit.WebView;
 import android.widget.AdapterView;
 import android.widget.Button;
@@ -266,6 +267,12 @@ public class DesignTest {
         assertEquals("滨江区", text(communities, R.id.sector_text));
         click(communities.findViewById(R.id.sector_text));
         tapItem(communities, "不限");
+        idleUntil("all communities again", () -> shows(communities, "文三新村"));
+        // a search by name, sent from the keyboard
+        EditText search = communities.findViewById(R.id.search_home_edit);
+        search.setText("文三");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEND);
+        idleUntil("the community searched", () -> !shows(communities, "江南明珠苑"));
         tap(communities, "文三新村");
 
         CommentTypeActivity houseTypes = next(communities, CommentTypeActivity.class);

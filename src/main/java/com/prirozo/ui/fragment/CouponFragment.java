@@ -276,6 +276,9 @@ public class CouponFragment extends BaseFragment<CouponMView, CouponPresenter> i
     public void getPeopleInfoChange(LoginEventBusBean loginEventBusBean) {
         if (systemGridViewAdapter != null) {
             systemGridViewAdapter.setSelectionIndex(loginEventBusBean.getCurrPosition());
+        } else {
+            // a page not loaded yet has no drop-down to open or close
+            return;
         }
         if (loginEventBusBean.isDrop()) {
             couponView.showView();
