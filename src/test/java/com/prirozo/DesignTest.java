@@ -252,7 +252,6 @@ public class DesignTest {
             view.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, x, fromY + (toY - fromY) * i / 5, 0));
         }
         view.dispatchTouchEvent(MotionEvent.obtain(t, t + 60, MotionEvent.ACTION_UP, x, toY, 0));
-        TestApp.idleFor(500);
     }
 
     @Test
@@ -291,12 +290,11 @@ public class DesignTest {
         page.scrollTo(0, page.getChildAt(0).getHeight());
         SlideDetailsLayout slide = scheme.findViewById(R.id.slide_layout);
         drag(slide, slide.getHeight() * 0.8f, slide.getHeight() * 0.2f);
-        assertEquals(slide.getHeight(), slide.getScrollY());
+        idleUntil("the details slid in", () -> slide.getScrollY() == slide.getHeight());
         assertEquals(View.VISIBLE, scheme.findViewById(R.id.fab_btn).getVisibility());
         assertTrue(shows(scheme, "方案详情") && shows(scheme, "设备清单"));
         click(scheme.findViewById(R.id.fab_btn));
-        TestApp.idleFor(500);
-        assertEquals(0, slide.getScrollY());
+        idleUntil("back at the top", () -> slide.getScrollY() == 0);
 
         // another scheme of the house type, then its group price
         tap(scheme, "水地暖套餐");
