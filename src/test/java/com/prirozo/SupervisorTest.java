@@ -56,12 +56,10 @@ import com.prirozo.ui.activity.repair.RepairSureOrderActivity;
 import cn.bingoogolapple.photopicker.activity.BGAPhotoPickerActivity;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.nio.file.Files;
 import java.util.Base64;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -71,7 +69,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-import org.simple.eventbus.EventBus;
 
 import shopserver.ShopServer;
 
@@ -82,14 +79,6 @@ public class SupervisorTest {
     @Before
     public void setUp() {
         TestApp.backend();
-    }
-
-    /** Screens of earlier tests stay subscribed to the one event bus of the JVM: start a new one. */
-    @After
-    public void dropSubscribers() throws Exception {
-        Field bus = EventBus.class.getDeclaredField("sDefault");
-        bus.setAccessible(true);
-        bus.set(null, null);
     }
 
     /** The main screen on its supervisor tab, once the backend's current order has shown. */
