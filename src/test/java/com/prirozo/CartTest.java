@@ -30,6 +30,7 @@ import com.prirozo.adapter.MyPagerAdapter;
 import com.prirozo.ui.activity.MainActivity;
 import com.prirozo.ui.activity.ShopCarActivity;
 import com.prirozo.ui.activity.homefragment.PromotionActivity;
+import com.prirozo.ui.activity.login.LoginActivity;
 import com.prirozo.ui.activity.order.AmallPaySuccessActivity;
 import com.prirozo.ui.activity.order.MyOrderActivity;
 import com.prirozo.ui.activity.order.SureOrderActivity;
@@ -44,13 +45,13 @@ import com.tencent.mm.opensdk.modelpay.PayResp;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import shopserver.ShopServer;
 
 /** Cart, order confirmation, payment (always left unpaid) and my orders, as the buyer uses them. */
 @RunWith(RobolectricTestRunner.class)
@@ -155,9 +156,7 @@ public class CartTest {
         idleUntil("the cart badge", () -> "2".equals(text(detail.getWindow().getDecorView(), R.id.shopcar_num_text)));
 
         click(detail.findViewById(R.id.shopcart));
-        Intent opened = shadowOf(detail).getNextStartedActivity();
-        ActivityController<ShopCarActivity> controller = Robolectric.buildActivity(ShopCarActivity.class, opened).setup();
-        ShopCarActivity cart = controller.get();
+        ShopCarActivity cart = next(detail, ShopCarActivity.class);
         View root = cart.getWindow().getDecorView();
         View line = line(root, "600G 增强款");
         assertEquals("家用厨下净水器 RO反渗透", text(line, R.id.goods_titles_text));
@@ -175,9 +174,11 @@ public class CartTest {
         idleUntil("count 2 again", () -> "2".equals(text(line(root, "600G 增强款"), R.id.cart_num_text)));
         tap(cart, "完成");
 
-        // coming back to the cart reloads it from the backend
-        controller.pause().resume();
-        idleUntil("the stored count", () -> "X2".equals(text(line(root, "600G 增强款"), R.id.goods_num_text)));
+        assertEquals("X2", text(line(root, "600G 增强款"), R.id.goods_num_text));
+        // the backend holds the new count: the goods page's cart badge counts it
+        ProDetailActivity again = goods("101");
+        assertEquals("3", text(again.getWindow().getDecorView(), R.id.shopcar_num_text));
+
         click(line(root, "600G 增强款").findViewById(R.id.child_cb_gcheck));
         assertEquals("结算(2)", text(root, R.id.settlement_text));
         assertEquals("¥7198.0", text(root, R.id.goods_price));
@@ -194,8 +195,6 @@ public class CartTest {
         assertTrue(find(confirm, "是否删除当前商品") != null);
         click(confirm.findViewById(R.id.sure_text));
         idleUntil("the empty cart", () -> shows(cart, "购物车还是空的"));
-        controller.pause().resume();
-        idleUntil("still empty", () -> shows(cart, "购物车还是空的") && cart.findViewById(R.id.goods_recycle) == null);
     }
 
     @Test
@@ -225,6 +224,13 @@ public class CartTest {
         AmallPaySuccessActivity result = next(sure, AmallPaySuccessActivity.class);
         toast("支付失败");
         assertEquals("订单支付失败", text(result.getWindow().getDecorView(), R.id.pay_status_text));
+        // the coupons it offers: one held already, one all gone, one to claim
+        View coupons = result.findViewById(R.id.coupon_recycle);
+        click(row(coupons, "满2000可用").findViewById(R.id.coupon_relative));
+        toast("您已领取过");
+        click(row(coupons, "满10000可用").findViewById(R.id.coupon_relative));
+        toast("优惠券已领完");
+        click(row(coupons, "满5000可用").findViewById(R.id.coupon_relative));
         tap(result, "查看订单");
         MyOrderActivity orders = next(result, MyOrderActivity.class);
         View placed = order(orders, "智能指纹门锁");
@@ -237,6 +243,13 @@ public class CartTest {
         // placing the order used up the cart line
         ShopCarActivity cart = start(ShopCarActivity.class);
         idleUntil("the empty cart", () -> shows(cart, "购物车还是空的"));
+
+        // the claimed coupon is taken off the next order it fits
+        ProDetailActivity detail = goods("103");
+        click(detail.findViewById(R.id.buynow));
+        SureOrderActivity next = next(detail, SureOrderActivity.class);
+        idleUntil("the coupon", () -> shows(next, "优惠券 - ¥500.0"));
+        assertEquals("¥5499.0", text(next.getWindow().getDecorView(), R.id.tv_real_money));
     }
 
     @Test
@@ -276,6 +289,32 @@ public class CartTest {
         MyOrderActivity orders = next(answer, MyOrderActivity.class);
         View placed = order(orders, "智能网关套装");
         assertEquals("等待付款", text(placed, R.id.order_status));
+        assertEquals("0.0", text(placed, R.id.haspay));
+    }
+
+    @Test
+    public void groupBuyConfirmsAtTheGroupPriceAndBuyingAloneAtTheFullPrice() {
+        signIn("13800000001", "123456");
+        ProDetailActivity detail = goods("109");
+        click(detail.findViewById(R.id.group_addshopcart));
+        SureOrderActivity alone = next(detail, SureOrderActivity.class);
+        idleUntil("the goods alone", () -> shows(alone, "空气源热泵地暖"));
+        assertEquals("¥21800.0", text(alone.getWindow().getDecorView(), R.id.tv_real_money));
+
+        click(detail.findViewById(R.id.group_buynow));
+        idleUntil("the group dialog", () -> ShadowDialog.getLatestDialog().findViewById(R.id.group_play) != null);
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.group_play));
+        SureOrderActivity group = next(detail, SureOrderActivity.class);
+        idleUntil("the goods in the group", () -> shows(group, "空气源热泵地暖"));
+        assertEquals("¥19800.0", text(group.getWindow().getDecorView(), R.id.tv_real_money));
+        assertEquals("¥2000.0", text(group.getWindow().getDecorView(), R.id.prepayPriceSum));
+        submit(group);
+        click(find(shown(), "钱包支付"));
+        toast("余额支付未完成，订单未支付");
+        MyOrderActivity orders = start(MyOrderActivity.class);
+        View placed = order(orders, "空气源热泵地暖");
+        assertEquals("¥19800.00", text(placed, R.id.paySumMoney));
+        assertEquals("(应付金额：¥2000.00)", text(placed, R.id.paySumPrepayMoney));
         assertEquals("0.0", text(placed, R.id.haspay));
     }
 
@@ -372,5 +411,12 @@ public class CartTest {
                 && find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "您尚未设置默认地址！") != null);
         click(shown().findViewById(R.id.sure_text));
         next(detail, AddressActivity.class);
+
+        // once the backend has forgotten the session, the cart sends the user to sign in again
+        ShopServer.reset();
+        ShopCarActivity expired = start(ShopCarActivity.class);
+        next(expired, LoginActivity.class);
+        assertTrue(expired.isFinishing());
+        toast("请重新登录");
     }
 }
