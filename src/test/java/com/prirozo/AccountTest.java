@@ -124,6 +124,7 @@ public class AccountTest {
     /** The main screen on its Me tab; the controller brings it back when a screen on top closes. */
     private static ActivityController<MainActivity> meTab() {
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        TestApp.homeLoaded();
         click(main.get().findViewById(R.id.amall_me_text));
         return main;
     }

@@ -131,6 +131,7 @@ public class AgentTest {
     /** Opens the main screen on the "我的" tab and taps the named row. */
     private static MainActivity meRow(String row) {
         MainActivity main = TestApp.start(MainActivity.class);
+        TestApp.homeLoaded();
         tap(main, "我的");
         tap(main, row);
         return main;

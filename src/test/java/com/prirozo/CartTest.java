@@ -201,6 +201,7 @@ public class CartTest {
     public void settleCartTabPlaceOrderAndAlipayLeavesItUnpaid() {
         signIn("13800000001", "123456");
         MainActivity main = start(MainActivity.class);
+        TestApp.homeLoaded();
         click(main.findViewById(R.id.amall_car_text));
         View root = main.getWindow().getDecorView();
         View line = line(root, "智能指纹门锁");

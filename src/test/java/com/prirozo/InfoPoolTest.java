@@ -43,6 +43,7 @@ public class InfoPoolTest {
     /** Opens the main screen on the "我的" tab, taps the shop owner's row and opens the screen it starts. */
     private static <T extends Activity> T fromMe(String row, Class<T> screen) {
         MainActivity main = TestApp.start(MainActivity.class);
+        TestApp.homeLoaded();
         tap(main, "我的");
         tap(main, row);
         return TestApp.next(main, screen);

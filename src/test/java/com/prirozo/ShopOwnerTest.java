@@ -9,7 +9,6 @@ import static com.prirozo.TestApp.start;
 import static com.prirozo.TestApp.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -96,6 +95,7 @@ public class ShopOwnerTest {
     public void meTabShowsTheShopEntriesAndSalesOrdersAreHandled() {
         TestApp.signIn("13800000002", "123456");
         MainActivity main = start(MainActivity.class);
+        TestApp.homeLoaded();
         click(main.findViewById(R.id.amall_me_text));
         idleUntil("the shop entries", () -> shows(main, "销售管理") && shows(main, "杭州暖居地暖店"));
         assertTrue(shows(main, "店铺订单") && shows(main, "报价管理") && shows(main, "团购管理"));
@@ -159,8 +159,9 @@ public class ShopOwnerTest {
         assertEquals("仓库中", rowText(page(list), "水地暖 全屋套餐（100㎡）", R.id.goods_num_text));
 
         tap(list, "仓库中");
-        idleUntil("the depot tab", () -> rowHas(page(list), "水地暖 全屋套餐（100㎡）", "上架"));
-        assertNull(find(page(list), "空气源热泵地暖"));
+        // the depot page, not the all-goods page that also shows the goods unlisted
+        idleUntil("the depot tab", () -> rowHas(page(list), "水地暖 全屋套餐（100㎡）", "上架")
+                && find(page(list), "空气源热泵地暖") == null);
         click(find(page(list), "上架"));
         idleUntil("the depot empty", () -> find(page(list), "暂无数据") != null);
 

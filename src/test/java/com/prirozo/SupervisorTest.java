@@ -84,6 +84,7 @@ public class SupervisorTest {
     /** The main screen on its supervisor tab, once the backend's current order has shown. */
     private static MainActivity supervisorTab() {
         MainActivity main = start(MainActivity.class);
+        TestApp.homeLoaded();
         click(main.findViewById(R.id.amall_lines_image));
         return main;
     }

@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import com.prirozo.ui.activity.login.LoginActivity;
 import com.prirozo.utils.UrlManager;
+import com.prirozo.view.HomePagePopDailog;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -23,6 +24,7 @@ import java.util.function.BooleanSupplier;
 import java.util.function.Supplier;
 
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.RuntimeEnvironment;
 
 import shopserver.ShopServer;
@@ -50,6 +52,15 @@ final class TestApp {
             throw new AssertionError(e);
         }
         return url;
+    }
+
+    /**
+     * Waits until a new main screen's home tab has its city and has shown its pop-up, the last
+     * answer it loads, so that no late answer of the home lands in the middle of a test.
+     */
+    static void homeLoaded() {
+        idleUntil("the home tab's pop-up", () -> ShadowDialog.getShownDialogs().stream()
+                .anyMatch(d -> d instanceof HomePagePopDailog && d.isShowing()));
     }
 
     /** Runs the main looper until the condition holds (answers arrive from other threads), or fails. */
