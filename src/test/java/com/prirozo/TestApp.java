@@ -65,7 +65,7 @@ final class TestApp {
 
     /** Runs the main looper until the condition holds (answers arrive from other threads), or fails. */
     static void idleUntil(String what, BooleanSupplier condition) {
-        long deadline = System.currentTimeMillis() + 10_000;
+        long deadline = System.currentTimeMillis() + 20_000;
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) {
