@@ -148,8 +148,8 @@ public class MallTest {
         assertFalse(shows(main, "净水器"));
         TestApp.tap(main, "热门品牌");
         idleUntil("the brands of the system", () -> shows(main, "风华"));
+        // another system of the list shows its types again
         TestApp.tap(main, "全屋净水");
-        TestApp.tap(main, "精选品类");
         idleUntil("the types of the other system", () -> shows(main, "前置过滤器"));
         TestApp.tap(main, "净水器");
         ClassifyActivity classify = TestApp.next(main, ClassifyActivity.class);
