@@ -815,7 +815,7 @@ final class UserRoutes {
     /** The order string handed to the Alipay SDK; it carries no signature, so no payment can complete. */
     static String aliOrderString(String tid, String amount) {
         return "app_id=standin&method=alipay.trade.app.pay&charset=utf-8&biz_content={\"out_trade_no\":\"" + tid
-                + "\",\"total_amount\":\"" + amount + "\",\"subject\":\"A猫商城订单\"}&sign_type=RSA2&sign=";
+                + "\",\"total_amount\":\"" + amount + "\",\"subject\":\"商城订单\"}&sign_type=RSA2&sign=";
     }
 
     /** WeChat Pay parameters for the SDK stand-in; they carry no signature, so no payment can complete. */

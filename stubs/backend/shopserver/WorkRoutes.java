@@ -478,7 +478,7 @@ final class WorkRoutes {
         });
         t.put("intercept/appApplyAgentShare.html", (r, s) -> {
             JsonObject out = ok();
-            out.add("map", o("title", str(r.user, "name") + "邀请您加入A猫商城", "desc", "邀请码 " + str(r.user, "inviteCode"),
+            out.add("map", o("title", str(r.user, "name") + "邀请您加入商城", "desc", "邀请码 " + str(r.user, "inviteCode"),
                     "image", s.img("invite"), "url", s.base + "h5/invite-" + str(r.user, "inviteCode") + ".html?city=" + r.s("citySpelling")));
             return out;
         });

@@ -142,7 +142,7 @@ public class AccountTest {
         ActivityController<MainActivity> main = meTab();
         next(main.get(), LoginActivity.class);
         assertTrue(shows(main.get(), "点击登录"));
-        assertTrue(shows(main.get(), "欢迎来到A猫商城～"));
+        assertTrue(shows(main.get(), "欢迎来到"));
         // every row asks for a login first
         click(main.get().findViewById(R.id.comment_setting));
         LoginActivity login = next(main.get(), LoginActivity.class);

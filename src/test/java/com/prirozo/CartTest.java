@@ -162,7 +162,7 @@ public class CartTest {
         assertEquals("家用厨下净水器 RO反渗透", text(line, R.id.goods_titles_text));
         assertEquals("3599", text(line, R.id.goods_price_text));
         assertEquals("X1", text(line, R.id.goods_num_text));
-        assertTrue(shows(cart, "A猫自营店"));
+        assertTrue(shows(cart, "平台自营店"));
 
         // edit mode shows the stepper; the count changes once the backend took it
         tap(cart, "编辑");

@@ -245,7 +245,7 @@ public class ServiceTest {
         DesignerActivity designer = TestApp.next(mall, DesignerActivity.class);
         idleUntil("the designer's cases", () -> shows(designer, "复式 中央空调方案"));
         assertTrue(shows(designer, "现代简约"));
-        assertTrue(shows(designer, "杭州A猫设计工作室"));
+        assertTrue(shows(designer, "杭州暖通设计工作室"));
         assertFalse(shows(designer, "新中式 智能家居方案"));
 
         tap(designer, "免费预约");

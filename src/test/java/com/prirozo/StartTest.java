@@ -85,7 +85,7 @@ public class StartTest {
     public void firstLaunchAsksAgreementThenShowsHomeFromBackend() {
         SplashActivity splash = launch();
         Dialog agreement = ShadowDialog.getLatestDialog();
-        assertNotNull(TestApp.find(agreement.getWindow().getDecorView(), "《A猫商城隐私政策》"));
+        assertNotNull(TestApp.find(agreement.getWindow().getDecorView(), "隐私政策》"));
         MainActivity main = agreeAndEnter(splash);
         assertEquals("userAuthorization", SPUtils.getInstance().getString("isNeedShowUserAuthorization"));
 
