@@ -1,49 +1,7 @@
 package com.prirozo.mvp.model.repair;
 
-public class WxRepairBean {
+import com.prirozo.mvp.model.WeiXinPayBean;
 
-    private String status;
-    private ObjectBean object;
-
-    public String getStatus() {
-        return status;
-    }
-
-    public ObjectBean getObject() {
-        return object;
-    }
-
-    public static class ObjectBean {
-
-        private String appid;
-        private String partnerid;
-        private String prepayid;
-        private String noncestr;
-        private String timestamp;
-        private String sign;
-
-        public String getAppid() {
-            return appid;
-        }
-
-        public String getPartnerid() {
-            return partnerid;
-        }
-
-        public String getPrepayid() {
-            return prepayid;
-        }
-
-        public String getNoncestr() {
-            return noncestr;
-        }
-
-        public String getTimestamp() {
-            return timestamp;
-        }
-
-        public String getSign() {
-            return sign;
-        }
-    }
+/** The WeChat payment parameters of a repair order, in the shape of every WeChat payment answer. */
+public class WxRepairBean extends WeiXinPayBean {
 }
