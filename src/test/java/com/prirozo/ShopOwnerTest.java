@@ -153,13 +153,19 @@ public class ShopOwnerTest {
         idleUntil("the shop's goods", () -> rowHas(page(list), "水地暖 全屋套餐（100㎡）", "下架")
                 && shows(list, "空气源热泵地暖") && shows(list, "地暖温控面板 可议价"));
         assertFalse(shows(list, "家用厨下净水器"));
+        // the depot tab loads once, when first shown: empty
+        tap(list, "仓库中");
+        idleUntil("the empty depot", () -> find(page(list), "暂无数据") != null);
+        tap(list, "全部商品");
+        idleUntil("the goods again", () -> find(page(list), "空气源热泵地暖") != null);
 
         click(find(row(page(list), "水地暖 全屋套餐（100㎡）"), "下架"));
         idleUntil("the goods in the depot", () -> rowHas(page(list), "水地暖 全屋套餐（100㎡）", "上架"));
         assertEquals("仓库中", rowText(page(list), "水地暖 全屋套餐（100㎡）", R.id.goods_num_text));
 
         tap(list, "仓库中");
-        // the depot page, not the all-goods page that also shows the goods unlisted
+        // the depot page (reloaded when the goods left the shelf), not the all-goods page that
+        // also shows the goods unlisted
         idleUntil("the depot tab", () -> rowHas(page(list), "水地暖 全屋套餐（100㎡）", "上架")
                 && find(page(list), "空气源热泵地暖") == null);
         click(find(page(list), "上架"));
