@@ -296,13 +296,6 @@ public class MallTest {
         assertNotNull(TestApp.next(detail, LoginActivity.class));
     }
 
-    /** Taps the home's recommended entry at the position (entries are pictures only). */
-    private static void tapEntry(MainActivity main, int position) {
-        RecyclerView entries = main.findViewById(R.id.rlv_recommend);
-        idleUntil("the recommended entries", () -> entries.findViewHolderForAdapterPosition(position) != null);
-        TestApp.click(entries.findViewHolderForAdapterPosition(position).itemView);
-    }
-
     @Test
     public void homeEntriesOpenTheirScreens() {
         MainActivity main = home();
@@ -316,7 +309,7 @@ public class MallTest {
         assertTrue(shadowOf((WebView) page.findViewById(R.id.h5_webview)).getLastLoadedUrl().endsWith("/h5/pop-spring.html"));
 
         // an entry whose link names a category, brand and room opens those goods
-        tapEntry(main, 2);
+        TestApp.tapEntry(main, 2);
         ClassifyActivity classify = TestApp.next(main, ClassifyActivity.class);
         assertTrue(shows(classify, "卧室智能精选"));
         idleUntil("the goods of the link", () -> shows(classify, "智能窗帘电机"));
@@ -324,7 +317,7 @@ public class MallTest {
         assertFalse(shows(classify, "智能网关套装"));
 
         // the brands entry lists the brands; one opens its goods, the brand staying as a filter
-        tapEntry(main, 4);
+        TestApp.tapEntry(main, 4);
         AllBrandActivity brands = TestApp.next(main, AllBrandActivity.class);
         TestApp.tap(brands, "暖居");
         ClassifyActivity brand = TestApp.next(brands, ClassifyActivity.class);
@@ -340,7 +333,7 @@ public class MallTest {
     public void promotionsAreFilteredByActivity() {
         MainActivity main = home();
         ShadowDialog.getLatestDialog().dismiss();
-        tapEntry(main, 3);
+        TestApp.tapEntry(main, 3);
         PromotionActivity promotions = TestApp.next(main, PromotionActivity.class);
         // the link names the flash sales, which start later: their goods cannot be bought yet
         ViewPager pager = promotions.findViewById(R.id.viewPager);

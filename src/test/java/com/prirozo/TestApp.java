@@ -13,6 +13,8 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.prirozo.ui.activity.login.LoginActivity;
 import com.prirozo.utils.UrlManager;
 import com.prirozo.view.HomePagePopDailog;
@@ -61,6 +63,13 @@ final class TestApp {
     static void homeLoaded() {
         idleUntil("the home tab's pop-up", () -> ShadowDialog.getShownDialogs().stream()
                 .anyMatch(d -> d instanceof HomePagePopDailog && d.isShowing()));
+    }
+
+    /** Taps the home's recommended entry at the position (entries are pictures only). */
+    static void tapEntry(Activity main, int position) {
+        RecyclerView entries = main.findViewById(R.id.rlv_recommend);
+        idleUntil("the recommended entries", () -> entries.findViewHolderForAdapterPosition(position) != null);
+        click(entries.findViewHolderForAdapterPosition(position).itemView);
     }
 
     /** Runs the main looper until the condition holds (answers arrive from other threads), or fails. */
