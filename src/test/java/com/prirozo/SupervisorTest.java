@@ -515,6 +515,26 @@ public class SupervisorTest {
     }
 
     @Test
+    public void ownerRatesCurrentRepairFromTheTab() {
+        signIn("13800000004", "123456");
+        MainActivity main = supervisorTab();
+        waitFor(main, "地暖系统 暖居");
+        assertTrue(shows(main, "待评价"));
+        tap(main, "立即评价");
+        AddRepairCommentActivity review = next(main, AddRepairCommentActivity.class);
+        waitFor(review, "技术专业");
+        ((RatingBar) review.findViewById(R.id.ratingBar)).setRating(5);
+        tap(review, "发表");
+        idleUntil("the review sent", review::isFinishing);
+
+        // the order list has it rated
+        tap(main, "报修订单");
+        RepairOrderListActivity repairs = next(main, RepairOrderListActivity.class);
+        View row = rowWith(repairs.findViewById(R.id.xrlv_repair), "地暖系统 暖居");
+        assertTrue(find(row, "已完成") != null);
+    }
+
+    @Test
     public void signedOutOrExpiredSessionLeadsToLogin() {
         // no account: the supervisor tab's entries ask for the login first
         MainActivity main = supervisorTab();

@@ -953,6 +953,7 @@ public class AmallSupervisorFragment extends BaseFragment<TradeOrderView, TradeO
                 break;
             case R.id.tv_ljpj:
                 Intent intent_Repair = new Intent(getActivity(), AddRepairCommentActivity.class);
+                intent_Repair.putExtra("id", list.get(0).getId());
                 startActivity(intent_Repair);
                 break;
         }
