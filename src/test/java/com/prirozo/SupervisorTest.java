@@ -227,8 +227,8 @@ public class SupervisorTest {
 
         ((RatingBar) add.findViewById(R.id.ratingBar)).setRating(4);
         assertTrue(shows(add, "满意"));
-        tap(add, "服务准时");
-        tap(add, "省时省心");
+        tap(add, "着装整齐");
+        tap(add, "进度合理");
         ((EditText) add.findViewById(R.id.comment_et)).setText("师傅安装很细心");
         tap(add, "发表");
         idleUntil("the review sent", add::isFinishing);
@@ -244,6 +244,7 @@ public class SupervisorTest {
         assertEquals(4f, ((RatingBar) shown.findViewById(R.id.ratingBar)).getRating(), 0f);
         assertTrue(shows(shown, "着装整齐"));
         assertTrue(shows(shown, "进度合理"));
+        assertFalse(shows(shown, "工艺规范"));
     }
 
     /** The order list's row button of the order. */

@@ -65,13 +65,12 @@ public class AddProjectCommentActivity extends BaseActivity<AddProjectCommentVie
 	    // The tid comes from the launching intent, and the comment is posted against it.
 	    mTid = getIntent().getStringExtra("tid");
 
-		// Each tag's code is its list position plus one, so codes run from 1 to 5 in this order.
+		// The review screen's tags; each tag's code is its list position plus one, so codes run
+		// from 1 to 5 in this order.
 		final List<PublicBean> list = new ArrayList<>();
-		list.add(new PublicBean("服务准时",1));
-		list.add(new PublicBean("施工水平高",2));
-		list.add(new PublicBean("认真仔细",3));
-		list.add(new PublicBean("省时省心",4));
-		list.add(new PublicBean("认真仔细",5));
+		for (String tag : ProjectHomeCommitActivity.serviceType) {
+			list.add(new PublicBean(tag, list.size() + 1));
+		}
 
 		mTagAdapter = new TagAdapter<PublicBean>(list) {
 			@Override

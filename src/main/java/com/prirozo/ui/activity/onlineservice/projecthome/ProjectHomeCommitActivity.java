@@ -49,9 +49,9 @@ public class ProjectHomeCommitActivity extends BaseActivity<ProjectCommentView,P
     FlowLayout flowLayout;
     /**
      * The server sends 1-based positions into this array, so reordering it changes which tag is
-     * shown.
+     * shown. AddProjectCommentActivity offers these tags.
      */
-    private String[] serviceType={"着装整齐","工艺规范","文明施工","进度合理","标识明确"};
+    static final String[] serviceType={"着装整齐","工艺规范","文明施工","进度合理","标识明确"};
     private TextView[] textView;
     private String token;
     private String tid;
