@@ -213,6 +213,22 @@ public class SupervisorTest {
     }
 
     @Test
+    public void stageWithoutPostsShowsEmptyFeed() {
+        signIn("13800000001", "123456");
+        MainActivity main = supervisorTab();
+        tap(main, "在线订单");
+        OnlineOrderActivity orders = next(main, OnlineOrderActivity.class);
+        tap(orders, "项目详情");
+        ProjectHomeActivity site = next(orders, ProjectHomeActivity.class);
+        waitFor(site, "今日完成盘管铺设");
+        click(site.findViewById(R.id.status_text));
+        press(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "调试移交");
+        idleUntil("the feed emptied", () -> ((RecyclerView) site.findViewById(R.id.comment_recyclerView)).getChildCount() == 0);
+        assertTrue(shows(site, "调试移交"));
+        assertFalse(shows(site, "分集水器已安装到位。"));
+    }
+
+    @Test
     public void buyerReviewsFinishedProject() {
         signIn("13800000001", "123456");
         ProjectHomeActivity site = openSite("T2023110200802");

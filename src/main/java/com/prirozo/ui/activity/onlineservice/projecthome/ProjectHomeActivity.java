@@ -393,13 +393,13 @@ public void requestFailes(Throwable e) {
         queryShigongNRBean.ObjectBean object = queryShigongNRBean.getObject();
         int totalPage = object.getTotalPage();
         // Results for a page past totalPage are dropped. Results are appended, so callers clear
-        // mCommentDatas before asking for page 1 again.
+        // mCommentDatas before asking for page 1 again; the list is redrawn either way.
         if (Page <= totalPage) {
             List<queryShigongNRBean.ListBean> list = queryShigongNRBean.getList();
             mCommentDatas.addAll(list);
-            mCommentRecyclerAdapter.notifyDataSetChanged();
 
         }
+        mCommentRecyclerAdapter.notifyDataSetChanged();
     }
 
     @Override
