@@ -539,7 +539,7 @@ public class AccountTest {
         tap(setting, "关于我们");
         AmallRelativeActivity about = next(setting, AmallRelativeActivity.class);
         tap(about, "公司介绍");
-        next(about, CompanyInfoActivity.class);
+        assertTrue(shows(next(about, CompanyInfoActivity.class), "专注家居建材与家装服务"));
         tap(about, "服务条款");
         next(about, AmallItemActivity.class);
 

@@ -16,9 +16,13 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
+import android.widget.TextView;
 
 import com.prirozo.ui.activity.MainActivity;
 import com.prirozo.ui.activity.SplashActivity;
+import com.prirozo.ui.activity.login.AmallItemActivity;
 import com.prirozo.ui.activity.login.LoginActivity;
 import com.prirozo.utils.SPUtils;
 
@@ -101,5 +105,16 @@ public class StartTest {
         SplashActivity again = launch();
         assertNull(ShadowDialog.getLatestDialog());
         assertNotNull(enter(again));
+    }
+
+    @Test
+    public void agreementLinkOpensTheTermsWithTheirText() {
+        SplashActivity splash = launch();
+        TextView agreement = ShadowDialog.getLatestDialog().findViewById(R.id.tv_user_auth);
+        Spanned text = (Spanned) agreement.getText();
+        int at = text.toString().indexOf("服务条款》");
+        text.getSpans(at, at, ClickableSpan.class)[0].onClick(agreement);
+        AmallItemActivity terms = TestApp.next(splash, AmallItemActivity.class);
+        assertTrue(shows(terms, "注册时请提供真实的手机号码"));
     }
 }

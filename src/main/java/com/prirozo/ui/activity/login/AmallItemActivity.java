@@ -17,7 +17,7 @@ import com.umeng.analytics.MobclickAgent;
 
 /**
  * Static agreement page. ForgetActivity's agreement span opens it when no H5 address is given. It
- * only shows a toolbar whose back arrow closes the page.
+ * shows the terms text (R.string.terms_text) under a toolbar whose back arrow closes the page.
  */
 public class AmallItemActivity extends BaseActivity {
 
