@@ -118,6 +118,19 @@ public class DesignTest {
         assertEquals("三分钟看懂水地暖安装", text(first, R.id.title));
     }
 
+    @Test
+    public void articleOpensFreeDesign() {
+        DesignActivity design = start(DesignActivity.class);
+        tap(design, "装修攻略");
+        HomeDecorateNoticeActivity notices = next(design, HomeDecorateNoticeActivity.class);
+        tap(notices, "地暖铺设的五个注意事项");
+        InformationActivity article = next(notices, InformationActivity.class);
+        View freeDesign = article.findViewById(R.id.right_two_images);
+        assertTrue(freeDesign.isShown());
+        click(freeDesign);
+        next(article, FreeDesignActivity.class);
+    }
+
     private static void tapIn(Dialog dialog, String text) {
         View root = dialog.getWindow().getDecorView();
         idleUntil("\"" + text + "\" in a dialog", () -> find(root, text) != null);
