@@ -594,7 +594,12 @@ final class WorkRoutes {
         });
         t.put("intercept/agentPartnerUserInfo.html", (r, s) -> {
             // No paging object here: the complaint and feedback screens read this path's answer as
-            // a bean whose "object" is a string.
+            // a bean whose "object" is a string. The complaint form's 提交 sends its fields here; they are kept.
+            if (!r.s("content").isEmpty()) {
+                s.add("complaints", o("userId", uid(r), "shopName", r.s("shopName"), "pCode", r.s("pCode"), "cCode", r.s("cCode"),
+                        "dCode", r.s("dCode"), "content", r.s("content"), "tel", r.s("tel")));
+                return ok("提交成功");
+            }
             JsonObject out = ok();
             out.add("list", arr(Routes.pageOf(filter(mineAgent(r, s, "agentFriends"), f -> contains(str(f, "account"), r.s("account"))
                     || contains(str(f, "name"), r.s("account"))), r.page())));

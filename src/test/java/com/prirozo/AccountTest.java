@@ -22,6 +22,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ImageView;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
@@ -546,5 +547,30 @@ public class AccountTest {
         tap(setting, "意见反馈");
         UserFeedbackWebActivity feedback = next(setting, UserFeedbackWebActivity.class);
         assertTrue(shows(feedback, "投诉"));
+    }
+
+    @Test
+    public void complaintIsSentOnceEveryFieldIsFilled() {
+        TestApp.signIn(BUYER, "123456");
+        SettingActivity setting = start(SettingActivity.class);
+        tap(setting, "意见反馈");
+        UserFeedbackWebActivity feedback = next(setting, UserFeedbackWebActivity.class);
+        tap(feedback, "投诉");
+        type(feedback, R.id.et_shop_name, "杭州暖居地暖店");
+        type(feedback, R.id.et_complaints, "师傅上门迟到了两个小时");
+        type(feedback, R.id.et_phone, BUYER);
+        tap(feedback, "提交");
+        toast("请填写完整的投诉信息");
+
+        click(feedback.findViewById(R.id.rlv_select_address));
+        PopupWindow picker = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        for (String region : new String[]{"浙江省", "杭州市", "滨江区"}) {
+            idleUntil(region, () -> find(picker.getContentView(), region) != null);
+            click(find(picker.getContentView(), region));
+        }
+        tap(feedback, "提交");
+        toast("投诉已提交");
+        assertEquals("", text(feedback, R.id.et_complaints));
+        assertEquals("", text(feedback, R.id.tv_shop_address));
     }
 }

@@ -21,6 +21,7 @@ import com.prirozo.mvp.presenter.ComplaintsFragmentPresenter;
 import com.prirozo.mvp.view.ComplaintsFragmentView;
 import com.prirozo.utils.AesEncryptionUtil;
 import com.prirozo.utils.SPUtils;
+import com.prirozo.utils.ToastUtils;
 import com.prirozo.view.AddressPopupWindows;
 
 import java.util.HashMap;
@@ -52,6 +53,8 @@ public class ComplaintsFragment extends BaseFragment<ComplaintsFragmentView, Com
     private String cCode = "";
     private String dCode = "";
     private String token;
+    /** Set by 提交, so that only the answer to the filled form is acknowledged, not initView's. */
+    private boolean sent;
 
     @Override
     public void initData(Bundle savedInstanceState) {
@@ -89,7 +92,14 @@ public class ComplaintsFragment extends BaseFragment<ComplaintsFragmentView, Com
 
     @Override
     public void requestSuccess(publicBean bean) {
-
+        if (sent) {
+            sent = false;
+            ToastUtils.getInstance().showToast("投诉已提交");
+            etShopName.setText("");
+            tvShopAddress.setText("");
+            etComplaints.setText("");
+            etPhone.setText("");
+        }
     }
 
     @Override
@@ -125,6 +135,22 @@ public class ComplaintsFragment extends BaseFragment<ComplaintsFragmentView, Com
                 addressPopupWindows.setAddressSelectListener(this);
                 break;
             case R.id.tv_submit:
+                String shopName = etShopName.getText().toString().trim();
+                String complaints = etComplaints.getText().toString().trim();
+                String phone = etPhone.getText().toString().trim();
+                if (shopName.equals("") || tvShopAddress.getText().toString().equals("") || complaints.equals("") || phone.equals("")) {
+                    ToastUtils.getInstance().showToast("请填写完整的投诉信息");
+                    return;
+                }
+                HashMap<String,Object> params = new HashMap<>();
+                params.put("shopName", shopName);
+                params.put("pCode", pCode);
+                params.put("cCode", cCode);
+                params.put("dCode", dCode);
+                params.put("content", complaints);
+                params.put("tel", phone);
+                sent = true;
+                mPresenter.complaints(token, AesEncryptionUtil.encrypt(JSONObject.toJSONString(params)));
                 break;
         }
     }
