@@ -25,6 +25,8 @@ import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import androidx.viewpager.widget.ViewPager;
+
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
@@ -329,6 +331,23 @@ public class AgentTest {
         assertEquals("李代理", text(detail, R.id.tv_agent_person_name));
         assertEquals("399.00", text(detail, R.id.tv_profits));
         assertEquals("23.94", text(detail, R.id.tv_taxes_and_fees));
+    }
+
+    @Test
+    public void agentCancelsTheOrderSearchAndSeesAllOrders() {
+        TestApp.signIn("13800000003", "123456");
+        MyAgentActivity home = agentHome();
+        click(home.findViewById(R.id.ll_agented_goods_to_all));
+        AgentedOrderListActivity orders = TestApp.next(home, AgentedOrderListActivity.class);
+        ViewPager pages = orders.findViewById(R.id.vp2_agent_order_list);
+        tap(orders, "已支付");
+        assertEquals(2, pages.getCurrentItem());
+        click(orders.findViewById(R.id.iv_search));
+        ((EditText) orders.findViewById(R.id.search_text)).setText("0872");
+        tap(orders, "取消");
+        idleUntil("the full list again", () -> pages.getCurrentItem() == 0 && orders.findViewById(R.id.iv_search).isShown());
+        View all = orders.getSupportFragmentManager().getFragments().get(0).getView();
+        assertTrue(TestApp.find(all, "订单号: A2024050300871") != null && TestApp.find(all, "订单号: A2024042200872") != null);
     }
 
     @Test

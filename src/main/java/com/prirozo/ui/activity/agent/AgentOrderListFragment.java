@@ -88,6 +88,12 @@ public class AgentOrderListFragment extends BaseFragment<AgentedOrderListView, A
         this.orderStatus = orderStatus;
     }
 
+    /** Shows these rows in place of those shown (the screen's 取消 reloads the full list). */
+    public void showOrders(List<MyAgentTradeBean.ListBean> list) {
+        allList = list;
+        agentedOrderListAdapter.setData(allList);
+    }
+
     @Override
     public void getAgentTradePage(MyAgentTradeBean data) {
         // Status is compared as the string "200". Any other status shows the server's message and

@@ -23,8 +23,10 @@ import com.prirozo.adapter.MyPagerAdapter;
 import com.prirozo.base.BaseActivity;
 import com.prirozo.mvp.model.MyAgentTradeBean;
 import com.prirozo.mvp.presenter.AgentedOrderListPresenter;
+import com.prirozo.mvp.view.AgentedOrderListView;
 import com.prirozo.utils.AesEncryptionUtil;
 import com.prirozo.utils.ImmUtils;
+import com.prirozo.utils.SPUtils;
 import com.prirozo.utils.SoftInputShowUtils;
 import com.google.android.material.tabs.TabLayout;
 
@@ -35,7 +37,7 @@ import java.util.List;
 /**
  * Five tabs, each an AgentOrderListFragment filtered by one order status.
  */
-public class AgentedOrderListActivity extends BaseActivity {
+public class AgentedOrderListActivity extends BaseActivity implements AgentedOrderListView {
     @Bind(R.id.ll_back)
     LinearLayout ivBack;
     @Bind(R.id.tbl_agent_order)
@@ -47,6 +49,7 @@ public class AgentedOrderListActivity extends BaseActivity {
     private AgentedOrderListAdapter agentedOrderListAdapter;
     private List<MyAgentTradeBean.ListBean> allList = new ArrayList<>();
     private int page = 1;
+    private AgentOrderListFragment allPage;
     /**
      * titles and orderStatus are parallel. Tab i shows titles[i] and filters by orderStatus[i],
      * where "" means no filter. The loops index orderStatus by titles.length, so both must keep
@@ -75,6 +78,9 @@ public class AgentedOrderListActivity extends BaseActivity {
     @Override
     public void initView(Bundle savedInstanceState, View contentView) {
         ImmUtils.setStatusBar(this, true, false);
+        mPresenter = (AgentedOrderListPresenter) getPresenter();
+        token = SPUtils.getInstance().getString("appToken");
+        keymap = new HashMap<>();
         initViewPager();
     }
 
@@ -90,6 +96,7 @@ public class AgentedOrderListActivity extends BaseActivity {
             // pager.
             tblAgentOrder.addTab(tblAgentOrder.newTab());
         }
+        allPage = (AgentOrderListFragment) list.get(0);
         MyPagerAdapter pagerAdapter = new MyPagerAdapter(getSupportFragmentManager());
         pagerAdapter.setFragments(list);
         vp2AgentOrderList.setAdapter(pagerAdapter);
@@ -164,5 +171,20 @@ public class AgentedOrderListActivity extends BaseActivity {
                 mPresenter.getAgentTrade(token, key);
                 break;
         }
+    }
+
+    @Override
+    public void getAgentTradePage(MyAgentTradeBean bean) {
+        // 取消 reloads without a type filter: the full list, shown on the 全部 page
+        if (bean.getStatus().equals("200")) {
+            allList.addAll(bean.getList());
+            allPage.showOrders(allList);
+            vp2AgentOrderList.setCurrentItem(0);
+        }
+    }
+
+    @Override
+    public void requestFailes(Throwable throwable) {
+
     }
 }
