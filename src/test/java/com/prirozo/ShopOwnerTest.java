@@ -147,6 +147,21 @@ public class ShopOwnerTest {
     }
 
     @Test
+    public void aRefundedSaleShowsItsRefund() {
+        TestApp.signIn("13800000002", "123456");
+        MainActivity main = start(MainActivity.class);
+        TestApp.homeLoaded();
+        click(main.findViewById(R.id.amall_me_text));
+        tap(main, "销售管理");
+        ShopSaleActivity sale = next(main, ShopSaleActivity.class);
+        RecyclerView orders = page(sale).findViewById(R.id.recycleview);
+        idleUntil("the shop's orders", () -> find(orders, "订单号：T2024041500732") != null);
+        orders.scrollToPosition(orders.getAdapter().getItemCount() - 1);
+        idleUntil("the refunded sale", () -> "订单退款".equals(rowText(orders, "订单号：T2024050800736", R.id.status_tag_tv)));
+        assertFalse(row(orders, "订单号：T2024050800736").findViewById(R.id.yh_ll).isShown());
+    }
+
+    @Test
     public void goodsAreUnlistedListedAndPinned() {
         TestApp.signIn("13800000002", "123456");
         ShopListActivity list = start(ShopListActivity.class);

@@ -85,7 +85,7 @@ public class ShopSaleAdapter extends BaseQuickAdapter<MyOrderBean.ListBean, Base
             bottom_relative.setVisibility(View.GONE);
         }
 
-        // Only the four statuses listed in getStatus change the tag text, its colour and the
+        // Only the five statuses listed in getStatus change the tag text, its colour and the
         // discount row.
         getStatus(item.getStatus(),status_tag_tv,yh_ll);
 
@@ -125,6 +125,11 @@ public class ShopSaleAdapter extends BaseQuickAdapter<MyOrderBean.ListBean, Base
                 status_tag_tv.setText("交易完成");
                 yh_ll.setVisibility(View.GONE);
                 status_tag_tv.setTextColor(mContext.getResources().getColor(R.color.color_FF7414));
+                break;
+            case "TRADE_REFUND":
+                yh_ll.setVisibility(View.GONE);
+                status_tag_tv.setText("订单退款");
+                status_tag_tv.setTextColor(mContext.getResources().getColor(R.color.color_8d91ac));
                 break;
         }
 
