@@ -10,6 +10,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -94,6 +97,30 @@ public class InfoPoolTest {
         InformationLibraryActivity library = fromMe("信息库", InformationLibraryActivity.class);
         idleUntil("the bought leads", () -> shows(library, "褚先生"));
         assertFalse(shows(library, "冯先生"));
+    }
+
+    /** A finger's tap (press and release), which a disabled view ignores. */
+    private static void touch(View view) {
+        long now = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 5, 5, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 5, 5, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void checkoutPaysOnlyOnceTheAgreementIsTicked() {
+        InformationPoolActivity pool = pool();
+        View row = TestApp.find(pool.getWindow().getDecorView(), "陈女士");
+        while (row.findViewById(R.id.tv_buy) == null) {
+            row = (View) row.getParent();
+        }
+        click(row.findViewById(R.id.tv_buy));
+        InfoJieSuanActivity checkout = TestApp.next(pool, InfoJieSuanActivity.class);
+        touch(checkout.findViewById(R.id.tv_jiesuan));
+        assertFalse(TestApp.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "支付宝支付") != null);
+        click(checkout.findViewById(R.id.cb_check));
+        touch(checkout.findViewById(R.id.tv_jiesuan));
+        assertTrue(TestApp.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "支付宝支付") != null);
     }
 
     @Test
