@@ -36,6 +36,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.prirozo.ui.activity.FreeDesignActivity;
 import com.prirozo.ui.activity.HomeDecorateNoticeActivity;
 import com.prirozo.ui.activity.HomeSmallVideoActivity;
+import com.prirozo.ui.activity.MainActivity;
 import com.prirozo.ui.activity.MyVideoViewActivity;
 import com.prirozo.ui.activity.design.DesignActivity;
 import com.prirozo.ui.activity.findhome.CommentTypeActivity;
@@ -43,10 +44,12 @@ import com.prirozo.ui.activity.findhome.FindHomeActivity;
 import com.prirozo.ui.activity.findhome.JionGroupActivity;
 import com.prirozo.ui.activity.findhome.SchemeInfoActivity;
 import com.prirozo.ui.activity.information.InformationActivity;
+import com.prirozo.ui.activity.jjsc.HomeMallActivity;
 import com.prirozo.ui.activity.login.LoginActivity;
 import com.prirozo.ui.activity.order.AmallPaySuccessActivity;
 import com.prirozo.ui.activity.order.MyOrderActivity;
 import com.prirozo.ui.activity.order.SchemeOrderActivity;
+import com.prirozo.ui.activity.service.DesignerActivity;
 import com.prirozo.ui.activity.setting.member.AddressActivity;
 import com.prirozo.utils.SPUtils;
 import com.prirozo.view.CommentDialog;
@@ -79,6 +82,23 @@ public class DesignTest {
 
     private static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void homeEntriesOpenDesigners() {
+        MainActivity main = start(MainActivity.class);
+        TestApp.homeLoaded();
+        // the home mall lists the designers
+        TestApp.tapEntry(main, 8);
+        HomeMallActivity mall = next(main, HomeMallActivity.class);
+        tap(mall, "周设计");
+        DesignerActivity zhou = next(mall, DesignerActivity.class);
+        idleUntil("his cases", () -> shows(zhou, "新中式 智能家居方案"));
+        // an entry naming a designer opens that designer
+        TestApp.tapEntry(main, 9);
+        DesignerActivity chen = next(main, DesignerActivity.class);
+        idleUntil("her cases", () -> shows(chen, "复式 中央空调方案"));
+        assertFalse(shows(chen, "新中式 智能家居方案"));
     }
 
     @Test

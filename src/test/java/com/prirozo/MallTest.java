@@ -39,6 +39,18 @@ import com.prirozo.ui.activity.homefragment.SearchContentActivity;
 import com.prirozo.ui.activity.jjsc.HomeMallActivity;
 import com.prirozo.ui.activity.login.LoginActivity;
 import com.prirozo.ui.activity.prodetail.ProDetailActivity;
+import com.prirozo.ui.activity.FreeDesignActivity;
+import com.prirozo.ui.activity.design.DesignActivity;
+import com.prirozo.ui.activity.findhome.SchemeInfoActivity;
+import com.prirozo.ui.activity.onlineservice.onlineorder.OnlineOrderActivity;
+import com.prirozo.ui.activity.onlineservice.repairorder.RepairActivity;
+import com.prirozo.ui.activity.service.DesignerActivity;
+import com.prirozo.ui.activity.service.ServiceDetailsActivity;
+import com.prirozo.ui.activity.service.ServiceShopActivity;
+import com.prirozo.ui.activity.setting.member.CouponActivity;
+import com.prirozo.ui.activity.setting.member.SettingActivity;
+import com.prirozo.ui.activity.store.StoreInfoActivity;
+import com.prirozo.ui.activity.store.StoreListActivity;
 import com.prirozo.utils.AmallHomeGoToClass;
 import com.prirozo.utils.SPUtils;
 
@@ -363,6 +375,28 @@ public class MallTest {
         TestApp.click(row(TestApp.find(group, "中央软水机")).findViewById(R.id.type_activity_image));
         ProDetailActivity detail = TestApp.next(promotions, ProDetailActivity.class);
         idleUntil("the goods detail", () -> shows(detail, "套餐编号：AM2024108"));
+    }
+
+    @Test
+    public void homeEntriesReachEveryScreenALinkNames() {
+        MainActivity main = home();
+        ShadowDialog.getLatestDialog().dismiss();
+        // the brand stores entry lists the stores; one opens with its goods
+        TestApp.tapEntry(main, 7);
+        StoreListActivity stores = TestApp.next(main, StoreListActivity.class);
+        TestApp.tap(stores, "风华空调旗舰店");
+        StoreInfoActivity store = TestApp.next(stores, StoreInfoActivity.class);
+        idleUntil("the store's goods", () -> shows(store, "家用多联机 一拖三"));
+
+        // every screen a link can name has its entry
+        Class<?>[] screens = {ServiceShopActivity.class, StoreListActivity.class, HomeMallActivity.class, DesignerActivity.class,
+                StoreInfoActivity.class, ServiceDetailsActivity.class, SearchContentActivity.class, ProDetailActivity.class,
+                SchemeInfoActivity.class, CouponActivity.class, RepairActivity.class, DesignActivity.class,
+                FreeDesignActivity.class, SettingActivity.class, OnlineOrderActivity.class};
+        for (int i = 0; i < screens.length; i++) {
+            TestApp.tapEntry(main, 6 + i);
+            assertEquals(screens[i].getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        }
     }
 
     /** The shown view of the promotion page at the position. */

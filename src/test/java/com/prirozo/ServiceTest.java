@@ -28,6 +28,7 @@ import com.google.zxing.qrcode.QRCodeWriter;
 import com.prirozo.adapter.order.MyFriendDetailActivity;
 import com.prirozo.ui.activity.AmallH5Activity;
 import com.prirozo.ui.activity.BusinessLicenceActivity;
+import com.prirozo.ui.activity.MainActivity;
 import com.prirozo.ui.activity.MyFriendShopDetailActivity;
 import com.prirozo.ui.activity.ShopProjectMemberActivity;
 import com.prirozo.ui.activity.findhome.CommentTypeActivity;
@@ -155,6 +156,17 @@ public class ServiceTest {
         Intent project = started(details, null);
         assertEquals(ProDetailActivity.class.getName(), project.getComponent().getClassName());
         assertEquals("109", project.getStringExtra("goodsId"));
+    }
+
+    @Test
+    public void homeEntryOpensServiceShopsAndAShop() {
+        MainActivity main = TestApp.start(MainActivity.class);
+        TestApp.homeLoaded();
+        TestApp.tapEntry(main, 6);
+        ServiceShopActivity list = TestApp.next(main, ServiceShopActivity.class);
+        tap(list, "杭州暖居地暖店");
+        ServiceDetailsActivity details = TestApp.next(list, ServiceDetailsActivity.class);
+        idleUntil("the shop's details", () -> shows(details, "电话：0571-88003301"));
     }
 
     @Test
