@@ -664,10 +664,32 @@ final class UserRoutes {
                 out.add(l);
             }
         }
+        // The confirmation asks with ms=true, the order sends back the confirmation's isTypeFlagMs.
+        boolean ms = "true".equals(r.s("ms")) || "1".equals(r.s("isTypeFlagMs"));
         for (JsonObject l : out) {
-            l.addProperty("isTypeFlagMs", "true".equals(r.s("ms")) ? "1" : "0");
+            l.addProperty("isTypeFlagMs", ms ? "1" : "0");
+            String seckill = ms ? seckillPrice(s, str(l, "id"), str(l, "attrId")) : "";
+            if (!seckill.isEmpty()) {
+                l.addProperty("is".equals(str(l, "isAttr")) ? "attrPrice" : "goodsPrice", seckill);
+            }
         }
         return out;
+    }
+
+    /** The price of the goods (or its variant) in a seckill running now, or "". */
+    private static String seckillPrice(Store s, String goodsId, String attrId) {
+        String now = Routes.now();
+        for (JsonObject p : s.where("promotions", "type", "3")) {
+            if (str(p, "startTime").compareTo(now) <= 0 && str(p, "endTime").compareTo(now) >= 0) {
+                for (JsonElement e : p.getAsJsonArray("goods")) {
+                    JsonObject pg = e.getAsJsonObject();
+                    if (str(pg, "goodsId").equals(goodsId) && str(pg, "attrId").equals(attrId)) {
+                        return str(pg, "groupPrice");
+                    }
+                }
+            }
+        }
+        return "";
     }
 
     private static JsonObject sureOrder(Req r, Store s) {

@@ -44,6 +44,8 @@ import com.prirozo.ui.activity.design.DesignActivity;
 import com.prirozo.ui.activity.findhome.SchemeInfoActivity;
 import com.prirozo.ui.activity.onlineservice.onlineorder.OnlineOrderActivity;
 import com.prirozo.ui.activity.onlineservice.repairorder.RepairActivity;
+import com.prirozo.ui.activity.order.MyOrderActivity;
+import com.prirozo.ui.activity.order.SureOrderActivity;
 import com.prirozo.ui.activity.service.DesignerActivity;
 import com.prirozo.ui.activity.service.ServiceDetailsActivity;
 import com.prirozo.ui.activity.service.ServiceShopActivity;
@@ -397,6 +399,24 @@ public class MallTest {
             TestApp.tapEntry(main, 6 + i);
             assertEquals(screens[i].getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         }
+    }
+
+    @Test
+    public void runningSeckillIsOrderedAtItsPrice() {
+        TestApp.signIn("13800000001", "123456");
+        MainActivity main = home();
+        ShadowDialog.getLatestDialog().dismiss();
+        TestApp.tapEntry(main, 3);
+        PromotionActivity promotions = TestApp.next(main, PromotionActivity.class);
+        View flash = page(promotions, 1);
+        idleUntil("the running seckill", () -> TestApp.find(flash, "智能网关套装") != null);
+        TestApp.click(row(TestApp.find(flash, "智能网关套装")).findViewById(R.id.type_activity_image));
+        SureOrderActivity sure = TestApp.next(promotions, SureOrderActivity.class);
+        idleUntil("the goods", () -> shows(sure, "共1件商品"));
+        assertEquals("¥599.0", text(sure, R.id.tv_real_money));
+        CartTest.submit(sure);
+        View placed = CartTest.order(TestApp.start(MyOrderActivity.class), "智能网关套装");
+        assertEquals("¥599.00", text(placed, R.id.paySumMoney));
     }
 
     /** The shown view of the promotion page at the position. */
