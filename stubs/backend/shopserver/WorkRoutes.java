@@ -528,7 +528,8 @@ final class WorkRoutes {
             return out;
         });
         t.put("intercept/appApplyAgentGoods.html", (r, s) -> {
-            JsonObject[] gv = variant(s, r.s("attrId"));
+            // Goods without variants send an empty attrId: it names the goods itself.
+            JsonObject[] gv = variant(s, r.s("attrId").isEmpty() ? r.s("goodsId") + "-0" : r.s("attrId"));
             if (gv == null) {
                 return fail("商品不存在");
             }

@@ -297,6 +297,23 @@ public class AgentTest {
     }
 
     @Test
+    public void agentSharesGoodsWithoutVariantsAtOwnPrice() {
+        TestApp.signIn("13800000003", "123456");
+        AgentClassifyActivity shelf = TestApp.start(AgentClassifyActivity.class);
+        idleUntil("the goods and their systems", () -> shows(shelf, "家用厨下净水器"));
+        tap(shelf, "系统");
+        tapRow(shelf, "智能家居");
+        tap(shelf, "智能网关套装");
+        ProDetailActivity detail = TestApp.next(shelf, ProDetailActivity.class);
+        idleUntil("the agent panel", () -> shows(detail, "合伙人价: ¥560"));
+        type(detail, R.id.et_chengjiaojia, "750");
+        click(detail.findViewById(R.id.tv_share));
+        idleUntil("the share dialog", () -> ShadowDialog.getLatestDialog() instanceof AgentShareDialog);
+        click(inDialog("生成海报"));
+        assertTrue(inDialog("750.0").isShown());
+    }
+
+    @Test
     public void editorAgentPriceWorksOutProfitAndRefusesBelowAgentPrice() {
         TestApp.signIn("13800000003", "123456");
         EditorAgentPriceActivity editor = TestApp.start(EditorAgentPriceActivity.class,
