@@ -204,7 +204,7 @@ final class WorkRoutes {
                 return fail("单据不存在");
             }
             b.addProperty("isSignature", "1");
-            b.addProperty("signedNodes", r.param("bilsNodes"));
+            b.addProperty("bilsNodes", r.param("bilsNodes"));
             return ok("签字成功");
         });
         t.put("intercept/zxjlBomListByTid.html", (r, s) -> {

@@ -313,7 +313,7 @@ public class SupervisorTest {
     }
 
     @Test
-    public void buyerSignsBill() throws Exception {
+    public void buyerSignsBillAndReopensItSigned() throws Exception {
         signIn("13800000001", "123456");
         OnlineOrderActivity orders = start(OnlineOrderActivity.class);
         click(orderButton(orders, "T2024042000801", R.id.ll_sure_order));
@@ -337,6 +337,11 @@ public class SupervisorTest {
         idleUntil("the bill signed", bill::isFinishing);
         idleUntil("the list updated", () -> "已签字".equals(
                 ((TextView) row(bills, R.id.rlv_project_dj, 0).findViewById(R.id.tv_status)).getText().toString()));
+
+        // reopened, the bill shows the signature
+        click(row(bills, R.id.rlv_project_dj, 0));
+        SgdjH5Activity signed = next(bills, SgdjH5Activity.class);
+        assertTrue(shadowOf((WebView) signed.findViewById(R.id.webview)).getLastLoadDataWithBaseURL().data.contains("业主签字：王小明"));
     }
 
     private static void press(View root, String text) {
