@@ -17,7 +17,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -38,7 +37,6 @@ import com.prirozo.ui.activity.order.WuLiuActivity;
 import com.prirozo.ui.activity.prodetail.ProDetailActivity;
 import com.prirozo.ui.activity.setting.member.AddressActivity;
 import com.prirozo.wxapi.WXPayEntryActivity;
-import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelpay.PayResp;
 
@@ -274,15 +272,7 @@ public class CartTest {
         PayResp resp = new PayResp();
         resp.errCode = BaseResp.ErrCode.ERR_USER_CANCEL;
         resp.extData = "common";
-        Bundle extras = new Bundle();
-        resp.toBundle(extras);
-        extras.putString("wx_token_key", "com.tencent.mm.openapi.token");
-        extras.putInt("_wxapi_command_type", ConstantsAPI.COMMAND_PAY_BY_WX);
-        extras.putInt("_mmessage_sdkVersion", 1);
-        extras.putString("_mmessage_appPackage", "com.tencent.mm");
-        extras.putByteArray("_mmessage_checksum", com.tencent.mm.opensdk.channel.a.a.a(null, 1, "com.tencent.mm"));
-        WXPayEntryActivity answer = start(WXPayEntryActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), WXPayEntryActivity.class).putExtras(extras));
+        WXPayEntryActivity answer = TestApp.weChatAnswers(resp);
         assertEquals("订单支付失败", text(answer.getWindow().getDecorView(), R.id.pay_status_text));
         assertEquals("已取消支付", ShadowToast.getTextOfLatestToast());
         idleUntil("the coupons on offer", () -> shows(answer, "满2000可用"));

@@ -52,6 +52,9 @@ import com.prirozo.ui.activity.repair.AmallFeiYongH5Activity;
 import com.prirozo.ui.activity.repair.RepairOrderListActivity;
 import com.prirozo.ui.activity.repair.RepairOrderListDetailsActivity;
 import com.prirozo.ui.activity.repair.RepairSureOrderActivity;
+import com.prirozo.wxapi.WXPayEntryActivity;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelpay.PayResp;
 
 import cn.bingoogolapple.photopicker.activity.BGAPhotoPickerActivity;
 
@@ -139,6 +142,28 @@ public class SupervisorTest {
         ProjectUserActivity owner = next(members, ProjectUserActivity.class);
         waitFor(owner, "王小明");
         assertTrue(shows(owner, "13800000001"));
+    }
+
+    @Test
+    public void theWorkplaceEntryOpensTheSupervisorTabOnTheRunningMainScreen() {
+        signIn("13800000001", "123456");
+        MainActivity main = start(MainActivity.class);
+        TestApp.homeLoaded();
+        // the home's 装修助手 entry: the running main screen takes the link
+        TestApp.tapEntry(main, 5);
+        TestApp.nextTo(main, main);
+        waitFor(main, "在线订单");
+        assertFalse(main.findViewById(R.id.rlv_recommend).isShown());
+
+        // a later return to the main screen (a payment's 返回首页) shows the home tab
+        PayResp resp = new PayResp();
+        resp.errCode = BaseResp.ErrCode.ERR_USER_CANCEL;
+        resp.extData = "common";
+        WXPayEntryActivity answer = TestApp.weChatAnswers(resp);
+        tap(answer, "返回首页");
+        TestApp.nextTo(answer, main);
+        assertTrue(main.findViewById(R.id.rlv_recommend).isShown());
+        assertFalse(shows(main, "在线订单"));
     }
 
     @Test

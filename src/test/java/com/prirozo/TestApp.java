@@ -3,9 +3,13 @@ package com.prirozo;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Instrumentation;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.Bundle;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.View;
@@ -18,6 +22,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.prirozo.ui.activity.login.LoginActivity;
 import com.prirozo.utils.UrlManager;
 import com.prirozo.view.HomePagePopDailog;
+import com.prirozo.wxapi.WXPayEntryActivity;
+import com.tencent.mm.opensdk.constants.ConstantsAPI;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -28,6 +35,7 @@ import java.util.function.Supplier;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import shopserver.ShopServer;
 
@@ -130,6 +138,15 @@ final class TestApp {
     }
 
     private static <T extends Activity> T next(String from, Supplier<Intent> nextIntent, Class<T> expected) {
+        Intent started = started(from, nextIntent);
+        String name = started.getComponent().getClassName();
+        if (!name.equals(expected.getName())) {
+            throw new AssertionError("started " + name + ", not " + expected.getName());
+        }
+        return start(expected, started);
+    }
+
+    private static Intent started(String from, Supplier<Intent> nextIntent) {
         Intent[] started = new Intent[1];
         idleUntil("an activity started from " + from, () -> {
             Intent intent = nextIntent.get();
@@ -139,11 +156,43 @@ final class TestApp {
             started[0] = intent;
             return intent != null;
         });
-        String name = started[0].getComponent().getClassName();
-        if (!name.equals(expected.getName())) {
-            throw new AssertionError("started " + name + ", not " + expected.getName());
+        return started[0];
+    }
+
+    /**
+     * Waits until {@code from} starts {@code running}'s screen again and hands the intent to the
+     * running one, as the system does for a screen declared singleTask; fails where the manifest
+     * would have a new one made.
+     */
+    static void nextTo(Activity from, Activity running) {
+        Intent intent = started(from.getClass().getSimpleName(), () -> shadowOf(from).getNextStartedActivity());
+        ActivityInfo info;
+        try {
+            info = running.getPackageManager().getActivityInfo(intent.getComponent(), 0);
+        } catch (PackageManager.NameNotFoundException e) {
+            throw new AssertionError(e);
         }
-        return start(expected, started[0]);
+        if (!info.name.equals(running.getClass().getName()) || info.launchMode != ActivityInfo.LAUNCH_SINGLE_TASK) {
+            throw new AssertionError("a new " + info.name + " is made, not " + running.getClass().getName() + " reused");
+        }
+        Instrumentation instrumentation = ReflectionHelpers.getField(running, "mInstrumentation");
+        instrumentation.callActivityOnPause(running);
+        instrumentation.callActivityOnNewIntent(running, intent);
+        instrumentation.callActivityOnResume(running);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Opens WeChat's answer to a payment request on the app's entry screen, as WeChat hands it over. */
+    static WXPayEntryActivity weChatAnswers(BaseResp resp) {
+        Bundle extras = new Bundle();
+        resp.toBundle(extras);
+        extras.putString("wx_token_key", "com.tencent.mm.openapi.token");
+        extras.putInt("_wxapi_command_type", ConstantsAPI.COMMAND_PAY_BY_WX);
+        extras.putInt("_mmessage_sdkVersion", 1);
+        extras.putString("_mmessage_appPackage", "com.tencent.mm");
+        extras.putByteArray("_mmessage_checksum", com.tencent.mm.opensdk.channel.a.a.a(null, 1, "com.tencent.mm"));
+        return start(WXPayEntryActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), WXPayEntryActivity.class).putExtras(extras));
     }
 
     /**

@@ -324,6 +324,7 @@ public class MainActivity extends BaseActivity<MainActivityView, MainActivityPre
         // logout.
         token = SPUtils.getInstance().getString("appToken");
         String isToGD = SPUtils.getInstance().getString("");
+        SPUtils.getInstance().put("", "");
         if (SPUtils.getInstance().getString("userType").equals("2")) {
             amallLinesImage.setVisibility(View.GONE);
             amallVisorImage.setVisibility(View.VISIBLE);
