@@ -840,11 +840,11 @@ final class UserRoutes {
                 + "\",\"total_amount\":\"" + amount + "\",\"subject\":\"商城订单\"}&sign_type=RSA2&sign=";
     }
 
-    /** WeChat Pay parameters for the SDK stand-in; they carry no signature, so no payment can complete. */
+    /** WeChat Pay parameters; their sign is no merchant's signature, so no payment can complete. */
     static JsonObject wxParams(Store s, String tid) {
         return o("appid", "standin", "partnerid", "standin", "prepayid", "wx" + tid,
                 "noncestr", Long.toHexString(s.random.nextLong()), "timestamp", String.valueOf(System.currentTimeMillis() / 1000),
-                "sign", "");
+                "sign", "unsigned");
     }
 
     // ---- wallet ----

@@ -10,9 +10,15 @@ import static com.prirozo.TestApp.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.content.pm.Signature;
+import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -30,6 +36,10 @@ import com.prirozo.ui.activity.wallet.MyWalletActivity;
 import com.prirozo.ui.activity.wallet.RechargeActivity;
 import com.prirozo.ui.activity.wallet.WithdrawActivity;
 import com.prirozo.ui.activity.wallet.YuEDetailsActivtiy;
+import com.prirozo.wxapi.WXPayEntryActivity;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelpay.PayReq;
+import com.tencent.mm.opensdk.modelpay.PayResp;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -38,6 +48,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -120,6 +131,19 @@ public class WalletTest {
         assertTrue(text(points, R.id.tv_integral).startsWith("320"));
         idleUntil("the points records", () -> shows(points, "签到积分") && shows(points, "购物赠送积分"));
         assertFalse(shows(points, "余额充值"));
+    }
+
+    @Test
+    public void aPointsRowOpensItsDetail() {
+        MyWalletActivity wallet = wallet();
+        click(wallet.findViewById(R.id.ctl_jifen));
+        IntegralActivity points = next(wallet, IntegralActivity.class);
+        idleUntil("the points records", () -> shows(points, "签到积分"));
+        tap(points, "签到积分");
+        DetailInformationActivity detail = next(points, DetailInformationActivity.class);
+        idleUntil("the record's details", () -> text(detail, R.id.tv_type).equals("签到积分"));
+        assertEquals("20元", text(detail, R.id.tv_income));
+        assertEquals("320分", text(detail, R.id.tv_yu_e));
     }
 
     @Test
@@ -210,20 +234,51 @@ public class WalletTest {
         idleUntil("the payment's end", recharge::isFinishing);
         assertEquals("支付失败", ShadowToast.getTextOfLatestToast());
 
-        // WeChat Pay the same: the request goes out, nothing is paid
-        RechargeActivity weixin = start(RechargeActivity.class);
-        click(weixin.findViewById(R.id.rlv_pay_type));
-        click(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "微信支付"));
-        assertEquals("微信支付", text(weixin, R.id.tv_pay_type));
-        type(weixin, R.id.et_money, "100");
-        click(weixin.findViewById(R.id.tv_sure));
-        TestApp.idleFor(500);
-
         MyWalletActivity again = start(MyWalletActivity.class);
         idleUntil("the balance", () -> text(again, R.id.tv_yue).length() > 0);
         assertEquals("1480.50", text(again, R.id.tv_yue));
         assertTrue(shows(again, "可用1280.50元"));
     }
+
+    @Test
+    public void weChatRechargeAnsweredCancelledShowsTheFailure() {
+        installWeChat();
+        MyWalletActivity wallet = wallet();
+        click(wallet.findViewById(R.id.ctl_chongzhi));
+        RechargeActivity recharge = next(wallet, RechargeActivity.class);
+        click(recharge.findViewById(R.id.rlv_pay_type));
+        click(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "微信支付"));
+        assertEquals("微信支付", text(recharge, R.id.tv_pay_type));
+        type(recharge, R.id.et_money, "100");
+        click(recharge.findViewById(R.id.tv_sure));
+        Intent[] sent = new Intent[1];
+        idleUntil("the request to WeChat", () -> (sent[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        PayReq req = new PayReq();
+        req.fromBundle(sent[0].getExtras());
+
+        // WeChat answers with the request's extData: the user cancelled
+        PayResp resp = new PayResp();
+        resp.errCode = BaseResp.ErrCode.ERR_USER_CANCEL;
+        resp.extData = req.extData;
+        WXPayEntryActivity answer = TestApp.weChatAnswers(resp);
+        assertEquals("订单支付失败", text(answer, R.id.pay_status_text));
+        assertEquals("已取消支付", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** WeChat as a phone has it: its package, the certificate it is signed with, its pay entry. */
+    private static void installWeChat() {
+        PackageInfo weChat = new PackageInfo();
+        weChat.packageName = "com.tencent.mm";
+        weChat.signatures = new Signature[] {new Signature(WECHAT_CERTIFICATE)};
+        weChat.applicationInfo = new ApplicationInfo();
+        weChat.applicationInfo.packageName = weChat.packageName;
+        weChat.applicationInfo.metaData = new Bundle();
+        weChat.applicationInfo.metaData.putString("com.tencent.mm.BuildInfo.OPEN_SDK_PAY_ENTRY_CLASSNAME", "com.tencent.mm.PayEntry");
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(weChat);
+    }
+
+    /** WeChat's public signing certificate, which its SDK checks before it sends a request. */
+    private static final String WECHAT_CERTIFICATE = "308202eb30820254a00302010202044d36f7a4300d06092a864886f70d01010505003081b9310b300906035504061302383631123010060355040813094775616e67646f6e673111300f060355040713085368656e7a68656e31353033060355040a132c54656e63656e7420546563686e6f6c6f6779285368656e7a68656e2920436f6d70616e79204c696d69746564313a3038060355040b133154656e63656e74204775616e677a686f7520526573656172636820616e6420446576656c6f706d656e742043656e7465723110300e0603550403130754656e63656e74301e170d3131303131393134333933325a170d3431303131313134333933325a3081b9310b300906035504061302383631123010060355040813094775616e67646f6e673111300f060355040713085368656e7a68656e31353033060355040a132c54656e63656e7420546563686e6f6c6f6779285368656e7a68656e2920436f6d70616e79204c696d69746564313a3038060355040b133154656e63656e74204775616e677a686f7520526573656172636820616e6420446576656c6f706d656e742043656e7465723110300e0603550403130754656e63656e7430819f300d06092a864886f70d010101050003818d0030818902818100c05f34b231b083fb1323670bfbe7bdab40c0c0a6efc87ef2072a1ff0d60cc67c8edb0d0847f210bea6cbfaa241be70c86daf56be08b723c859e52428a064555d80db448cdcacc1aea2501eba06f8bad12a4fa49d85cacd7abeb68945a5cb5e061629b52e3254c373550ee4e40cb7c8ae6f7a8151ccd8df582d446f39ae0c5e930203010001300d06092a864886f70d0101050500038181009c8d9d7f2f908c42081b4c764c377109a8b2c70582422125ce545842d5f520aea69550b6bd8bfd94e987b75a3077eb04ad341f481aac266e89d3864456e69fba13df018acdc168b9a19dfd7ad9d9cc6f6ace57c746515f71234df3a053e33ba93ece5cd0fc15f3e389a3f365588a9fcb439e069d3629cd7732a13fff7b891499";
 
     @Test
     public void bindingAlipayNeedsTheSmsCode() {

@@ -24,7 +24,8 @@ public class WeiXinPayUtils {
 
     /**
      * Every field comes from the server's prepay data, and packageValue is the fixed app-payment
-     * value. No extData is set, and a null getObject() throws.
+     * value. extData "common" takes the plain payment branch of the result screen, and a null
+     * getObject() throws.
      */
     public void sendRequest(WeiXinPayBean weiXinPayBean) {
         PayReq req = new PayReq();
@@ -36,6 +37,7 @@ public class WeiXinPayUtils {
         req.nonceStr = weiXinPayBean.getObject().getNoncestr();
         req.timeStamp=weiXinPayBean.getObject().getTimestamp();
         req.sign= weiXinPayBean.getObject().getSign();
+        req.extData = "common";
         api.sendReq(req);
     }
 

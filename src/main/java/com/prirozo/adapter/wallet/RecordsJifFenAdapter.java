@@ -95,15 +95,15 @@ public class RecordsJifFenAdapter extends RecyclerView.Adapter {
                 @Override
                 public void onClick(View v) {
                     // Unlike the balance list, which passes only an id, this passes every shown
-                    // field as an extra, with numbers turned into strings. isYuE is false here and
-                    // true in the balance list.
+                    // field as an extra, with numbers turned into strings; the detail reads the
+                    // "id". isYuE is false here and true in the balance list.
                     Intent intent = new Intent(mContext, DetailInformationActivity.class);
                     intent.putExtra("type", integralActivityBean.get(position).getName());
                     intent.putExtra("income", integralActivityBean.get(position).getChangeValue() + "");
                     intent.putExtra("ruzhangtime", integralActivityBean.get(position).getCreateTime() + "");
                     intent.putExtra("duixiang", integralActivityBean.get(position).getTransaction());
                     intent.putExtra("dingdan", integralActivityBean.get(position).disposeContent);
-                    intent.putExtra("liushui", integralActivityBean.get(position).getId());
+                    intent.putExtra("id", integralActivityBean.get(position).getId());
                     intent.putExtra("yue", integralActivityBean.get(position).getTargetValue() + "");
                     intent.putExtra("isYuE",false);
                     mContext.startActivity(intent);
