@@ -407,7 +407,7 @@ public class CartTest {
         ShopServer.reset();
         ShopCarActivity expired = start(ShopCarActivity.class);
         next(expired, LoginActivity.class);
-        assertTrue(expired.isFinishing());
+        idleUntil("the cart closed", expired::isFinishing);
         toast("请重新登录");
     }
 }
