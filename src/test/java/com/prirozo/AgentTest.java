@@ -146,6 +146,14 @@ public class AgentTest {
         return home;
     }
 
+    /** The agent's orders, from the agent's home. */
+    private static AgentedOrderListActivity agentOrders() {
+        TestApp.signIn("13800000003", "123456");
+        MyAgentActivity home = agentHome();
+        click(home.findViewById(R.id.ll_agented_goods_to_all));
+        return TestApp.next(home, AgentedOrderListActivity.class);
+    }
+
     private static String qrText(ImageView view) throws Exception {
         Bitmap qr = ((BitmapDrawable) view.getDrawable()).getBitmap();
         int[] pixels = new int[qr.getWidth() * qr.getHeight()];
@@ -333,10 +341,7 @@ public class AgentTest {
 
     @Test
     public void agentSeesOrdersAndAnOrdersDetail() {
-        TestApp.signIn("13800000003", "123456");
-        MyAgentActivity home = agentHome();
-        click(home.findViewById(R.id.ll_agented_goods_to_all));
-        AgentedOrderListActivity orders = TestApp.next(home, AgentedOrderListActivity.class);
+        AgentedOrderListActivity orders = agentOrders();
         idleUntil("the orders", () -> shows(orders, "订单号: A2024050300871") && shows(orders, "订单号: A2024042200872"));
         assertTrue(shows(orders, "375.06"));
         tap(orders, "订单号: A2024050300871");
@@ -352,10 +357,7 @@ public class AgentTest {
 
     @Test
     public void agentCancelsTheOrderSearchAndSeesAllOrders() {
-        TestApp.signIn("13800000003", "123456");
-        MyAgentActivity home = agentHome();
-        click(home.findViewById(R.id.ll_agented_goods_to_all));
-        AgentedOrderListActivity orders = TestApp.next(home, AgentedOrderListActivity.class);
+        AgentedOrderListActivity orders = agentOrders();
         ViewPager pages = orders.findViewById(R.id.vp2_agent_order_list);
         tap(orders, "已支付");
         assertEquals(2, pages.getCurrentItem());

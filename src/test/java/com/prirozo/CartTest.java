@@ -37,8 +37,6 @@ import com.prirozo.ui.activity.order.WuLiuActivity;
 import com.prirozo.ui.activity.prodetail.ProDetailActivity;
 import com.prirozo.ui.activity.setting.member.AddressActivity;
 import com.prirozo.wxapi.WXPayEntryActivity;
-import com.tencent.mm.opensdk.modelbase.BaseResp;
-import com.tencent.mm.opensdk.modelpay.PayResp;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -269,10 +267,7 @@ public class CartTest {
         idleUntil("the confirmation closed", sure::isFinishing);
 
         // WeChat answers through its entry screen: the user cancelled
-        PayResp resp = new PayResp();
-        resp.errCode = BaseResp.ErrCode.ERR_USER_CANCEL;
-        resp.extData = "common";
-        WXPayEntryActivity answer = TestApp.weChatAnswers(resp);
+        WXPayEntryActivity answer = TestApp.weChatAnswersCancelled("common");
         assertEquals("订单支付失败", text(answer.getWindow().getDecorView(), R.id.pay_status_text));
         assertEquals("已取消支付", ShadowToast.getTextOfLatestToast());
         idleUntil("the coupons on offer", () -> shows(answer, "满2000可用"));

@@ -58,6 +58,16 @@ public class InfoPoolTest {
         return pool;
     }
 
+    /** Buys the lead of the named customer from the pool: its checkout. */
+    private static InfoJieSuanActivity checkout(InformationPoolActivity pool, String name) {
+        View row = TestApp.find(pool.getWindow().getDecorView(), name);
+        while (row.findViewById(R.id.tv_buy) == null) {
+            row = (View) row.getParent();
+        }
+        click(row.findViewById(R.id.tv_buy));
+        return TestApp.next(pool, InfoJieSuanActivity.class);
+    }
+
     @Test
     public void shopOwnerBrowsesLeadsPoolAndFiltersByArea() {
         InformationPoolActivity pool = pool();
@@ -76,12 +86,7 @@ public class InfoPoolTest {
     @Test
     public void buyingALeadLeavesItUnpaid() {
         InformationPoolActivity pool = pool();
-        View row = TestApp.find(pool.getWindow().getDecorView(), "冯先生");
-        while (row.findViewById(R.id.tv_buy) == null) {
-            row = (View) row.getParent();
-        }
-        click(row.findViewById(R.id.tv_buy));
-        InfoJieSuanActivity checkout = TestApp.next(pool, InfoJieSuanActivity.class);
+        InfoJieSuanActivity checkout = checkout(pool, "冯先生");
         assertTrue(shows(checkout, "¥ 50.00"));
         click(checkout.findViewById(R.id.tv_info_use_money));
         assertTrue(TestApp.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "信息使用费说明") != null);
@@ -110,12 +115,7 @@ public class InfoPoolTest {
     @Test
     public void checkoutPaysOnlyOnceTheAgreementIsTicked() {
         InformationPoolActivity pool = pool();
-        View row = TestApp.find(pool.getWindow().getDecorView(), "陈女士");
-        while (row.findViewById(R.id.tv_buy) == null) {
-            row = (View) row.getParent();
-        }
-        click(row.findViewById(R.id.tv_buy));
-        InfoJieSuanActivity checkout = TestApp.next(pool, InfoJieSuanActivity.class);
+        InfoJieSuanActivity checkout = checkout(pool, "陈女士");
         touch(checkout.findViewById(R.id.tv_jiesuan));
         assertFalse(TestApp.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "支付宝支付") != null);
         click(checkout.findViewById(R.id.cb_check));

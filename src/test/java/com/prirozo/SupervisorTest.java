@@ -53,8 +53,6 @@ import com.prirozo.ui.activity.repair.RepairOrderListActivity;
 import com.prirozo.ui.activity.repair.RepairOrderListDetailsActivity;
 import com.prirozo.ui.activity.repair.RepairSureOrderActivity;
 import com.prirozo.wxapi.WXPayEntryActivity;
-import com.tencent.mm.opensdk.modelbase.BaseResp;
-import com.tencent.mm.opensdk.modelpay.PayResp;
 
 import cn.bingoogolapple.photopicker.activity.BGAPhotoPickerActivity;
 
@@ -156,10 +154,7 @@ public class SupervisorTest {
         assertFalse(main.findViewById(R.id.rlv_recommend).isShown());
 
         // a later return to the main screen (a payment's 返回首页) shows the home tab
-        PayResp resp = new PayResp();
-        resp.errCode = BaseResp.ErrCode.ERR_USER_CANCEL;
-        resp.extData = "common";
-        WXPayEntryActivity answer = TestApp.weChatAnswers(resp);
+        WXPayEntryActivity answer = TestApp.weChatAnswersCancelled("common");
         tap(answer, "返回首页");
         TestApp.nextTo(answer, main);
         assertTrue(main.findViewById(R.id.rlv_recommend).isShown());

@@ -25,6 +25,7 @@ import com.prirozo.view.HomePagePopDailog;
 import com.prirozo.wxapi.WXPayEntryActivity;
 import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelpay.PayResp;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -182,8 +183,14 @@ final class TestApp {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Opens WeChat's answer to a payment request on the app's entry screen, as WeChat hands it over. */
-    static WXPayEntryActivity weChatAnswers(BaseResp resp) {
+    /**
+     * Opens WeChat's answer to a payment request on the app's entry screen, as WeChat hands it
+     * over: the user cancelled, and the request's extData comes back.
+     */
+    static WXPayEntryActivity weChatAnswersCancelled(String extData) {
+        PayResp resp = new PayResp();
+        resp.errCode = BaseResp.ErrCode.ERR_USER_CANCEL;
+        resp.extData = extData;
         Bundle extras = new Bundle();
         resp.toBundle(extras);
         extras.putString("wx_token_key", "com.tencent.mm.openapi.token");

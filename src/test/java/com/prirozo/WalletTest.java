@@ -37,9 +37,7 @@ import com.prirozo.ui.activity.wallet.RechargeActivity;
 import com.prirozo.ui.activity.wallet.WithdrawActivity;
 import com.prirozo.ui.activity.wallet.YuEDetailsActivtiy;
 import com.prirozo.wxapi.WXPayEntryActivity;
-import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelpay.PayReq;
-import com.tencent.mm.opensdk.modelpay.PayResp;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -257,10 +255,7 @@ public class WalletTest {
         req.fromBundle(sent[0].getExtras());
 
         // WeChat answers with the request's extData: the user cancelled
-        PayResp resp = new PayResp();
-        resp.errCode = BaseResp.ErrCode.ERR_USER_CANCEL;
-        resp.extData = req.extData;
-        WXPayEntryActivity answer = TestApp.weChatAnswers(resp);
+        WXPayEntryActivity answer = TestApp.weChatAnswersCancelled(req.extData);
         assertEquals("订单支付失败", text(answer, R.id.pay_status_text));
         assertEquals("已取消支付", ShadowToast.getTextOfLatestToast());
     }
