@@ -77,8 +77,8 @@ public class AgentFriendListAdapter extends RecyclerView.Adapter {
 
     @Override
     public int getItemCount() {
-        // Returns 0 for an empty list, so no row is created at all, including the no-data row.
-        return allList.size();
+        // Returns 1 for an empty list, so the no-data row is shown.
+        return allList.size() == 0 ? 1 : allList.size();
     }
 
     @Override
