@@ -33,6 +33,9 @@ public class DesignRecyclerViewAdapter extends BaseQuickAdapter<TuiJianBean.List
             Glide.with(mContext)
                     .load(imgOriginal)
                     .into(iv_tj);
+        } else {
+            Glide.clear(iv_tj);
+            iv_tj.setImageDrawable(null);
         }
 
         TextView title = helper.getView(R.id.title);
@@ -46,8 +49,9 @@ public class DesignRecyclerViewAdapter extends BaseQuickAdapter<TuiJianBean.List
         title.setText(item.getTitle());
         ImageView iv_goods_type = helper.getView(R.id.iv_goods_type);
         // Flag mapping: "0"/"3" hide the badge but keep its space, "1"/"2" share the cx_icon
-        // badge, "6" and "4" each have their own. A null or any other value leaves the badge's
-        // visibility and image untouched.
+        // badge, "6" and "4" each have their own. A null or any other value hides the badge but
+        // keeps its space.
+        iv_goods_type.setVisibility(View.INVISIBLE);
         if (null != isTypeFlag) {
                 if (isTypeFlag.equals("0") || isTypeFlag.equals("3")) {
                     iv_goods_type.setVisibility(View.INVISIBLE);
