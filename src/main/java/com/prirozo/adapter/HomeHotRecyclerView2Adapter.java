@@ -50,6 +50,9 @@ public class HomeHotRecyclerView2Adapter extends RecyclerView.Adapter {
             Glide.with(context)
                     .load(imgOriginal)
                     .into(hodler1.imgOriginal);
+        } else {
+            Glide.clear(hodler1.imgOriginal);
+            hodler1.imgOriginal.setImageDrawable(null);
         }
 
         hodler1.title.setText(item.get(position).getTitle());
