@@ -141,6 +141,9 @@ public class ShopProjectPlanAdapter extends BaseQuickAdapter<TradeOrderBean.List
                 public void onClick(View v) {
                 }
             });
+        } else {
+            helper.getView(R.id.child_recycle).setVisibility(View.GONE);
+            helper.getView(R.id.relative_video).setVisibility(View.GONE);
         }
 
 
@@ -163,6 +166,7 @@ public class ShopProjectPlanAdapter extends BaseQuickAdapter<TradeOrderBean.List
 
         final String isPraise = item.getIsDz();
         final TextView mView = helper.getView(R.id.zan_text);
+        mView.setEnabled(true);
         /**
          * 点赞
          */
