@@ -31,9 +31,13 @@ public class HomeHotRecyclerViewAdapter extends BaseQuickAdapter<TuiJianBean.Lis
         ImageView iv_activity = helper.getView(R.id.iv_activity);
         ImageView iv_brand = helper.getView(R.id.iv_brand);
         String imgOriginalStr = item.getImgOriginal();
-        // An empty URL skips the load, so the cell keeps whatever image it had before.
+        // An empty URL skips the load and clears the image left from a recycled cell.
         if (!imgOriginalStr.isEmpty())
             Glide.with(mContext).load(imgOriginalStr).into(imgOriginal);
+        else {
+            Glide.clear(imgOriginal);
+            imgOriginal.setImageDrawable(null);
+        }
 
         TextView title = helper.getView(R.id.title);
 
