@@ -57,13 +57,15 @@ public class SearchRecyclerViewAdapter extends BaseQuickAdapter<QueryGoodsBean.L
             iv_activity.setImageResource(R.mipmap.huanjia);
         }
 
-        // A null isDealer leaves the self-run badge in its recycled state.
+        // A null isDealer counts as not self-run.
         if (item.isDealer!=null){
             if (item.isDealer.equals("1")) {
                 iv_ziying.setVisibility(View.VISIBLE);
             } else {
                 iv_ziying.setVisibility(View.GONE);
             }
+        } else {
+            iv_ziying.setVisibility(View.GONE);
         }
 
         // The agent row is always hidden here, whatever the item holds.
