@@ -147,6 +147,7 @@ public class OnlineOrderRecycleAdapter extends BaseQuickAdapter<TradeManageBean.
         if (jdStatus.equals("0")) {
             order_status.setText("待派工");
             wddd_sgnr_iv.setVisibility(View.GONE);
+            wddd_cksg_iv.setVisibility(View.GONE);
             ivWaitingSure.setVisibility(View.GONE);
             wddd_apply_repair.setVisibility(View.GONE);
         } else if (jdStatus.equals("1")) {
