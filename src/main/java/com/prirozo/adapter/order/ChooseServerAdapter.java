@@ -51,8 +51,11 @@ public class ChooseServerAdapter extends BaseAdapter {
 
     @Override
     public Object getItem(int position) {
-        // Reads from the same list that getCount uses for the current flag.
+        // Reads from the same list that getView uses for the current flag.
         if(isServiceNetwork){
+            if(serviceNetworkShop.size() == 0){
+                return item.get(position);
+            }
             return serviceNetworkShop.get(position);
         }
         return customerListBean.get(position);
