@@ -243,9 +243,9 @@ public class MyFriendDetailActivity extends BaseActivity<MyFriendDetailsView, My
 
         String sex = object.getSex();//性别 1-男 2-女
         // Only "1" and "2" are mapped. Any other value leaves the sex row unchanged.
-        if(sex.equals("1")){
+        if("1".equals(sex)){
            mSex.setRightText("男");
-        }else if(sex.equals("2")){
+        }else if("2".equals(sex)){
            mSex.setRightText("女");
         }
 
@@ -264,7 +264,8 @@ public class MyFriendDetailActivity extends BaseActivity<MyFriendDetailsView, My
 
     @Override
     public void requestFailes(Throwable throwable) {
-
+        mProgressDialog.dismiss();
+        showtoast(throwable.getMessage());
     }
 
     @Override
