@@ -1,5 +1,6 @@
 package com.prirozo.adapter.order;
 
+import android.content.res.ColorStateList;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -23,6 +24,8 @@ import java.util.List;
  * match the order status.
  */
 public class MyOrderRecycleAdapter extends BaseQuickAdapter<MyOrderBean.ListBean, BaseViewHolder> {
+
+    private ColorStateList defaultStatusColors;
 
     public MyOrderRecycleAdapter(int layoutResId, @Nullable List<MyOrderBean.ListBean> data) {
         super(layoutResId, data);
@@ -82,6 +85,7 @@ public class MyOrderRecycleAdapter extends BaseQuickAdapter<MyOrderBean.ListBean
         String time1 = item.getRemark();
         String groupStatus = item.getGroupStatus();
         if (time1 != null) {
+            tipTimeLayout.setBackgroundColor(mContext.getResources().getColor(R.color.color_FF7414));
             tip.setText("拼团结束倒计时：");
             long t = Long.parseLong(time1);
             LogUtils.e("timetimetime::::" + t);
@@ -109,6 +113,10 @@ public class MyOrderRecycleAdapter extends BaseQuickAdapter<MyOrderBean.ListBean
 
 
         TextView orderStatus = baseViewHolder.getView(R.id.order_status);
+        if (defaultStatusColors == null) {
+            defaultStatusColors = orderStatus.getTextColors();
+        }
+        orderStatus.setTextColor(defaultStatusColors);
         String status;
         // Each case re-shows only its own buttons. An unknown status shows no buttons and an empty
         // status text. A null status throws.
