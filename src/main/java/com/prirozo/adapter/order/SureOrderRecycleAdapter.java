@@ -53,10 +53,10 @@ public class SureOrderRecycleAdapter extends BaseQuickAdapter<SureOrderBean.MapB
     }
 
     /**
-     * Layout position of the message box touched last. Until a box is touched, the row at position
-     * 17 requests focus when bound.
+     * Layout position of the message box touched last. Until a box is touched, no row requests
+     * focus when bound.
      */
-    private int mTouchPosition = 17;
+    private int mTouchPosition = -1;
     /**
      * 按列表位置存放买家留言
      */
@@ -135,6 +135,7 @@ public class SureOrderRecycleAdapter extends BaseQuickAdapter<SureOrderBean.MapB
         EditText buyer_word = helper.getView(R.id.buyer_words);
         LinearLayout ll_choose_net_point = helper.getView(R.id.ll_choose_net_point);
         tv_set_net_point = helper.getView(R.id.tv_set_net_point);
+        final TextView rowNetPoint = tv_set_net_point;
 
         TextView tv_gone_manager = helper.getView(R.id.tv_gone_manager);
         TextView tv_gone_point = helper.getView(R.id.tv_gone_point);
@@ -149,9 +150,9 @@ public class SureOrderRecycleAdapter extends BaseQuickAdapter<SureOrderBean.MapB
                         // With no service network shops, the shop's own name is shown. The picked
                         // index is still passed to positionListener.
                         if (item.getServiceNetworkShop().size() == 0) {
-                            tv_set_net_point.setText(item.getShopName());
+                            rowNetPoint.setText(item.getShopName());
                         } else {
-                            tv_set_net_point.setText(item.getServiceNetworkShop().get(myPosition).getName());
+                            rowNetPoint.setText(item.getServiceNetworkShop().get(myPosition).getName());
                         }
                         //返回网点下标使用
                         positionListener.getNetWorkPosition(myPosition);
