@@ -109,7 +109,7 @@ public class SureProRecyclerViewAdapter extends BaseQuickAdapter<SureOrderBean.M
                         goodsPrice.setText("" + item.getGoodsPrice());
                     } else {
                         if (item.getIsTypeFlag().equals("3")) {
-                            if (item.getAttrGroupStatus().equals("1")){
+                            if (item.getGroupStatus().equals("1")){
                                 goodsPrice.setText("" + item.getActivity().getGroupPrice());
                             }else {
                                 goodsPrice.setText("" + item.getGoodsPrice());
@@ -122,9 +122,11 @@ public class SureProRecyclerViewAdapter extends BaseQuickAdapter<SureOrderBean.M
             }
         }
         count.setText("X" + item.getCartNumber());
-        // A coupon price of 0.0 means no coupon is applied, so no deduction text is written.
+        // A coupon price of 0.0 means no coupon is applied, so the deduction text is cleared.
         if (item.getItemcouponprice() != 0.0) {
             coupon.setText("- ¥" + item.getItemcouponprice());
+        } else {
+            coupon.setText("");
         }
         final List<CouponListBean> couponList = item.getCouponList();
         Drawable drawable = mContext.getResources().getDrawable(R.mipmap.tip_right_2);
@@ -134,6 +136,7 @@ public class SureProRecyclerViewAdapter extends BaseQuickAdapter<SureOrderBean.M
         if (couponList == null || couponList.size() == 0) {
             coupon.setHint("无可用优惠券");
             coupon.setCompoundDrawables(null, null, null, null);
+            coupon.setOnClickListener(null);
         } else {
             coupon.setCompoundDrawables(null, null, drawable, null);
             coupon.setHint("可使用");
