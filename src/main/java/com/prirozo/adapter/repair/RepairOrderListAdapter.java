@@ -60,6 +60,8 @@ public class RepairOrderListAdapter extends RecyclerView.Adapter {
             final  ViewHolder viewHolder = (ViewHolder) holder;
             if (listAll.get(position).getGoods() != null){
                 viewHolder.tvRepairProduct.setText(listAll.get(position).getGoods());
+            } else {
+                viewHolder.tvRepairProduct.setText("");
             }
                 viewHolder.tvYuyueTime.setText(listAll.get(position).getRepairTime());
             // Parts are joined with no separator, e.g. "A"+"B"+"C"+"D" gives "ABCD". A null part
