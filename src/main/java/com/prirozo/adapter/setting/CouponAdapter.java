@@ -1,5 +1,6 @@
 package com.prirozo.adapter.setting;
 
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.widget.TextView;
 
@@ -33,6 +34,11 @@ public class CouponAdapter extends BaseQuickAdapter<CouponListBean, BaseViewHold
         // The active color is reset on each bind, so a row recycled from a used coupon does not
         // stay grey.
         moyText.setTextColor(Color.parseColor("#FE7414"));
+        TextView priceText = helper.getView(R.id.coupon_price_text);
+        if (priceText.getTag(R.id.coupon_price_text) == null) {
+            priceText.setTag(R.id.coupon_price_text, priceText.getTextColors());
+        }
+        priceText.setTextColor((ColorStateList) priceText.getTag(R.id.coupon_price_text));
         // A null user id means the coupon is not yet claimed. Otherwise it is claimed, and a use
         // status of "1" switches it to the greyed-out style.
         if (item.getUserId() == null) {
@@ -42,7 +48,6 @@ public class CouponAdapter extends BaseQuickAdapter<CouponListBean, BaseViewHold
             //已领取
             helper.setBackgroundRes(R.id.coupon_relative, R.mipmap.coupon_ylq);
             if (item.getUseStatus().equals("1")) {
-                TextView priceText = helper.getView(R.id.coupon_price_text);
                 //不可用了
                 moyText.setTextColor(Color.parseColor("#939393"));
                 priceText.setTextColor(Color.parseColor("#939393"));
