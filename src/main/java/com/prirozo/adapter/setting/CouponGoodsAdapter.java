@@ -25,10 +25,11 @@ public class CouponGoodsAdapter extends BaseQuickAdapter<CouponGoodsBean.ListBea
 
         ImageView imgVie = helper.getView(R.id.imgOriginal);
         String imgUrl = item.getImgOriginal();
-        // The Glide load is skipped for an empty URL, which leaves whatever image the view already
-        // shows.
-        if (!imgUrl.isEmpty()) {
+        // A missing or empty URL clears the image the view already shows.
+        if (imgUrl != null && !imgUrl.isEmpty()) {
             Glide.with(mContext).load(imgUrl).into(imgVie);
+        } else {
+            Glide.with(mContext).load((String) null).into(imgVie);
         }
         helper.setText(R.id.title, item.getTitle());
         // The price range is only set when present; otherwise the view keeps its previous text.
