@@ -36,6 +36,7 @@ public class ShopQuoteAdapter extends BaseQuickAdapter<ShopQuoteBean.ListBean, B
         } else {
             helper.setText(R.id.goods_titles_text, item.getGoodsTitle());
             helper.setText(R.id.goods_price_text, "¥ " + item.getGoodsPrice());
+            helper.setVisible(R.id.attrs_text,false);
         }
     }
 }
