@@ -75,8 +75,12 @@ public class ShopSaleAdapter extends BaseQuickAdapter<MyOrderBean.ListBean, Base
 
             modify_btn.setVisibility(View.VISIBLE);
             cancel_btn.setVisibility(View.VISIBLE);
+            sure_btn.setVisibility(View.GONE);
+            tk_btn.setVisibility(View.GONE);
             bottom_relative.setVisibility(View.VISIBLE);
         }else if (item.getStatus().equals("TRADE_WAIT_SHOPS_HANDLE")){
+            modify_btn.setVisibility(View.GONE);
+            cancel_btn.setVisibility(View.GONE);
             sure_btn.setVisibility(View.VISIBLE);
             tk_btn.setVisibility(View.VISIBLE);
             bottom_relative.setVisibility(View.VISIBLE);
