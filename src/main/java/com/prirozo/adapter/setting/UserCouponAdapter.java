@@ -32,9 +32,10 @@ public class UserCouponAdapter extends BaseQuickAdapter<CouponUserListBean, Base
         helper.addOnClickListener(R.id.lookrule_text);
 
         TextView moy_sy = helper.getView(R.id.moy_text);
-        // Reset to orange on every bind so a recycled row does not keep the grey from an earlier
-        // coupon.
+        // Reset on every bind, the sign to orange and the price to its layout red, so a recycled
+        // row does not keep the grey from an earlier coupon.
         moy_sy.setTextColor(Color.parseColor("#FE7414"));
+        ((TextView) helper.getView(R.id.coupon_price_text)).setTextColor(Color.parseColor("#F23030"));
 
         // isFlag "2" greys the coupon whatever useStatus is. Otherwise useStatus "1" greys it.
         // Both must be non-null.
