@@ -120,8 +120,7 @@ public class ShopCarChildAdapter extends RecyclerView.Adapter<ShopCarChildAdapte
 
             //判断规格的活动状态，确定显示的价格
             String attrIsTypeFlag = goodsData.get(position).getAttrIsTypeFlag();
-            // Each flag handled here shows getAttrPrice. For any other flag, the price text keeps
-            // what the recycled holder showed before.
+            // Each flag handled here shows getAttrPrice, and any other flag shows it as well.
             if ("0".equals(goodsData.get(position).getAttrIsTypeFlag())) {
                 holder.goodsPriceText.setText(goodsData.get(position).getAttrPrice());
 
@@ -140,6 +139,8 @@ public class ShopCarChildAdapter extends RecyclerView.Adapter<ShopCarChildAdapte
             } else if ("3".equals(isTypeFlag) || "6".equals(isTypeFlag)) {
                 //显示秒杀商品信息
                 holder.goodsPriceText.setText(goodsData.get(position).getAttrPrice());
+            } else {
+                holder.goodsPriceText.setText(goodsData.get(position).getAttrPrice());
             }
 
         } else {
@@ -148,8 +149,10 @@ public class ShopCarChildAdapter extends RecyclerView.Adapter<ShopCarChildAdapte
 
             String isTypeFlag = goodsData.get(position).getIsTypeFlag();
             // Here isTypeFlag must not be null. Flags "1", "2" and "6" put a badge left of the
-            // title. Other flags leave any badge set by an earlier bind of this holder.
+            // title. Flag "0" clears it; other flags leave any badge set by an earlier bind of
+            // this holder.
             if (isTypeFlag.equals("0")) {
+                holder.goodsTitlesText.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
                 holder.goodsTitlesText.setText(goodsData.get(position).getTitle());
             } else if (isTypeFlag.equals("1")) {
                 Drawable drawable = mContext.getResources().getDrawable(R.mipmap.image_price_tuan);
@@ -242,8 +245,8 @@ public class ShopCarChildAdapter extends RecyclerView.Adapter<ShopCarChildAdapte
                 // The dialog gets the cart id and this adapter's class. What it does with them is
                 // decided in CommentDialog.
                 new CommentDialog(mContext, goodsData.get(position).getCartId(), "是否删除当前商品", getClass());
-                // Returning false leaves the long press unconsumed.
-                return false;
+                // Returning true consumes the long press.
+                return true;
             }
         });
         //商品条目点击事件,点击进入商品详情
