@@ -75,13 +75,15 @@ public class RecordsAdapter extends RecyclerView.Adapter {
             // zone, so 0 becomes 1970-01-01 in UTC.
             String date = simpleDateFormat.format(Long.valueOf(yuEDetailsBean.get(i).getCreateTime()));
             holder.tvRecordTime.setText(date);
-            // Flag "2" shows ivDong. Any other non-null flag hides it.
+            // Flag "2" shows ivDong. Any other flag, or no flag, hides it.
             if (yuEDetailsBean.get(i).getFlag()!=null){
                 if (yuEDetailsBean.get(i).getFlag().equals("2")){
                     holder.ivDong.setVisibility(View.VISIBLE);
                 }else {
                     holder.ivDong.setVisibility(View.GONE);
                 }
+            } else {
+                holder.ivDong.setVisibility(View.GONE);
             }
             // Only type ids "3", "18" and "21" can show ivWhatFuck, and only when their own field
             // is non-empty. Every other type hides it. "18" opens a dialog titled with
