@@ -39,6 +39,7 @@ public abstract class BaseActivity<V extends BaseView, P extends BasePresenter<V
   public RxJavaRequest rxJavaRequest = new RxJavaRequest();
   private View mContextView = null;
   private boolean isSetStatusBar = false;
+  private boolean isSetFullScreen = false;
   private AlertDialog alertDialog3;
   private ShakeUtils mShakeUtils;
 
@@ -121,6 +122,9 @@ public abstract class BaseActivity<V extends BaseView, P extends BasePresenter<V
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION);
       }
       if (isSetStatusBar) {
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+      }
+      if (isSetFullScreen) {
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
       }
     }
@@ -133,6 +137,7 @@ public abstract class BaseActivity<V extends BaseView, P extends BasePresenter<V
       boolean isSetFullScreen) {
     this.isSetStatusBar = isSetStatusBar;
     this.isSetNavagitionBar = isSetNavagitionBar;
+    this.isSetFullScreen = isSetFullScreen;
   }
 
   @SuppressLint("InlinedApi") public void setTranslucentStatus(boolean on) {
