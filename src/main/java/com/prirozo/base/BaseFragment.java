@@ -107,9 +107,14 @@ public abstract class BaseFragment<V extends BaseView, P extends BasePresenter<V
   @Nullable @Override
   public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container,
       @Nullable Bundle savedInstanceState) {
-    // A retained instance survives configuration changes, so onCreate and the presenter setup do
-    // not run again then.
+    // A retained instance survives configuration changes, so onCreate does not run again then. A
+    // view made again takes the current activity and attaches the presenter anew.
     setRetainInstance(true);
+    if (null != contentView) {
+      mContext = getContext();
+      mActivity = (BaseActivity) getActivity();
+      presenter.attachView(mActivity, (V) this, rxJavaRequest);
+    }
     // With a null parent the XML root loses its layout params, which is why MATCH_PARENT params
     // are set next.
     contentView = inflater.inflate(bindLayout(), null);
