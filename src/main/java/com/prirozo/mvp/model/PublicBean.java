@@ -20,6 +20,10 @@ public class PublicBean {
         return status;
     }
 
+    public int getCode() {
+        return code;
+    }
+
     public String getMessage() {
         return message;
     }
