@@ -20,13 +20,13 @@ public class AgentClassifyPresenter extends BasePresenter<AgentClassifyView> {
      */
     public void getAgentGoods(String token, String catCode, String brand,
                               String layoutCode, String key, final int requestType) {
-        // keyWords is always sent empty, and cityCode comes from SPUtils under "citycode" rather
+        // keyWords is taken from key, and cityCode comes from SPUtils under "citycode" rather
         // than from the parameters.
         HashMap<String, String> map = new HashMap<>();
         map.put("catCode", catCode);
         map.put("brand", brand);
         map.put("layoutCode", layoutCode);
-        map.put("keyWords", "");
+        map.put("keyWords", key);
         map.put("cityCode", SPUtils.getInstance().getString("citycode"));
         String s = JSONObject.toJSONString(map);
         String keyWords = AesEncryptionUtil.encrypt(s);
