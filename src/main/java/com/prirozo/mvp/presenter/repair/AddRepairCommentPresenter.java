@@ -24,7 +24,10 @@ public class AddRepairCommentPresenter extends BasePresenter<AddRepairCommentVie
         getRxJavaRequest().getRequestDatas(observable, new RxCallback<publicBean>(mActivity) {
             @Override
             public void onSuccess(publicBean data) {
-                getMvpView().addProjectPingLunSuccess(data);
+                AddRepairCommentView view = getMvpView();
+                if (view != null) {
+                    view.addProjectPingLunSuccess(data);
+                }
             }
 
             @Override
@@ -46,7 +49,10 @@ public class AddRepairCommentPresenter extends BasePresenter<AddRepairCommentVie
         getRxJavaRequest().getRequestDatas(observable, new RxCallback<TeDianBean>(mActivity) {
             @Override
             public void onSuccess(TeDianBean data) {
-                getMvpView().getTeDianSuccess(data);
+                AddRepairCommentView view = getMvpView();
+                if (view != null) {
+                    view.getTeDianSuccess(data);
+                }
             }
 
             @Override
