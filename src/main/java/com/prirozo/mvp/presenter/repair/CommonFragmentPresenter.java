@@ -23,7 +23,10 @@ public class CommonFragmentPresenter extends BasePresenter<CommonFragmentView> {
         getRxJavaRequest().getRequestDatas(observable, new RxCallback<CommonFragmentBean>(mActivity) {
             @Override
             public void onSuccess(CommonFragmentBean data) {
-                getMvpView().requestSuccess(data);
+                CommonFragmentView view = getMvpView();
+                if (view != null) {
+                    view.requestSuccess(data);
+                }
 
             }
 
@@ -50,7 +53,10 @@ public class CommonFragmentPresenter extends BasePresenter<CommonFragmentView> {
         getRxJavaRequest().getRequestDatas(observable, new RxCallback<publicBean>(mActivity) {
             @Override
             public void onSuccess(publicBean data) {
-                getMvpView().requestCancelSuccess(data);
+                CommonFragmentView view = getMvpView();
+                if (view != null) {
+                    view.requestCancelSuccess(data);
+                }
 
             }
 
