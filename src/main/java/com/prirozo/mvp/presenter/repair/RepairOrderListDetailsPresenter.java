@@ -13,7 +13,7 @@ import rx.Observable;
 public class RepairOrderListDetailsPresenter extends BasePresenter<RepairOrderListDetailsView> {
 
     /**
-     * Success goes straight to requestSuccess, while a failure is passed on only if getMvpView()
+     * Success and failure are each passed on only if getMvpView()
      * returns a view. When getRxJavaRequest() is null, nothing is called back.
      */
     public void getOrderListDetailsData(Observable observable) {
@@ -24,7 +24,10 @@ public class RepairOrderListDetailsPresenter extends BasePresenter<RepairOrderLi
         getRxJavaRequest().getRequestDatas(observable, new RxCallback<RepairOrderListDetailsBean>(mActivity) {
             @Override
             public void onSuccess(RepairOrderListDetailsBean data) {
-                getMvpView().requestSuccess(data);
+                RepairOrderListDetailsView view = getMvpView();
+                if (view != null) {
+                    view.requestSuccess(data);
+                }
             }
 
             @Override
