@@ -21,7 +21,10 @@ public class RepairOrderListPresenter extends BasePresenter<RepairOrderListView>
         getRxJavaRequest().getRequestDatas(observable, new RxCallback<RepairOrderListBean>(mActivity) {
             @Override
             public void onSuccess(RepairOrderListBean data) {
-                getMvpView().requestSuccess(data);
+                RepairOrderListView view = getMvpView();
+                if (view != null) {
+                    view.requestSuccess(data);
+                }
             }
 
             @Override
