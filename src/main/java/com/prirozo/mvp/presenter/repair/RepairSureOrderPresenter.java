@@ -23,7 +23,10 @@ public class RepairSureOrderPresenter extends BasePresenter<RepairSureOrderView>
         getRxJavaRequest().getRequestDatas(observable, new RxCallback<RepairSureOrderBean>(mActivity) {
             @Override
             public void onSuccess(RepairSureOrderBean data) {
-                getMvpView().requestSuccess(data);
+                RepairSureOrderView view = getMvpView();
+                if (view != null) {
+                    view.requestSuccess(data);
+                }
 
             }
 
