@@ -18,7 +18,10 @@ public class AliPayActivityPresenter extends BasePresenter<AliPayActivityView> {
             getRxJavaRequest().getRequestDatas(observable, new RxCallback<AliPayActivityBean>(mActivity) {
                 @Override
                 public void onSuccess(AliPayActivityBean aliPayActivityBean) {
-                    getMvpView().requestSuccess(aliPayActivityBean);
+                    AliPayActivityView mvpView = getMvpView();
+                    if (mvpView != null) {
+                        mvpView.requestSuccess(aliPayActivityBean);
+                    }
                 }
 
                 @Override
