@@ -18,7 +18,10 @@ public class BankCardActivityPresenter extends BasePresenter<BankCardActivityVie
             getRxJavaRequest().getRequestDatas(observable, new RxCallback<BankCardActivityBean>(mActivity) {
                 @Override
                 public void onSuccess(BankCardActivityBean bankCardActivityBean) {
-                    getMvpView().requestSuccess(bankCardActivityBean);
+                    BankCardActivityView mvpView = getMvpView();
+                    if (mvpView != null) {
+                        mvpView.requestSuccess(bankCardActivityBean);
+                    }
                 }
 
                 @Override
@@ -39,7 +42,10 @@ public class BankCardActivityPresenter extends BasePresenter<BankCardActivityVie
             getRxJavaRequest().getRequestDatas(observable, new RxCallback<BindingBankCardActivityBean>(mActivity) {
                 @Override
                 public void onSuccess(BindingBankCardActivityBean bindingBankCardActivityBean) {
-                    getMvpView().requestUnBindSuccess(bindingBankCardActivityBean);
+                    BankCardActivityView mvpView = getMvpView();
+                    if (mvpView != null) {
+                        mvpView.requestUnBindSuccess(bindingBankCardActivityBean);
+                    }
                 }
 
                 @Override
