@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -163,7 +164,7 @@ public class EquipmentListActivity extends BaseActivity<EquipmentListView,Equipm
 
     @Override
     public void requestFailes(Throwable throwable) {
-
+        Toast.makeText(this, "请求失败，请检查网络后重试", Toast.LENGTH_SHORT).show();
     }
 
     @Override
