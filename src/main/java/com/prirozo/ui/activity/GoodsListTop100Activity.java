@@ -3,6 +3,7 @@ package com.prirozo.ui.activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -114,6 +115,7 @@ public class GoodsListTop100Activity extends BaseActivity<GoodsListTop100View, G
 
     @Override
     public void requestFailes(Throwable e) {
-
+        srlRefresh.setRefreshing(false);
+        Toast.makeText(this, "加载失败", Toast.LENGTH_SHORT).show();
     }
 }
