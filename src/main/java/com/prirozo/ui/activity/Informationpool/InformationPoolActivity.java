@@ -350,6 +350,7 @@ public class InformationPoolActivity extends BaseActivity<InformationPoolActivit
         // result.
         if (isRefresh) {
             allList.clear();
+            deleteMap.clear();
         }
         allList.addAll(list);
         //加载更多时，当无更多数据时是否隐藏加载更多布局
@@ -380,6 +381,9 @@ public class InformationPoolActivity extends BaseActivity<InformationPoolActivit
     public void requestFaileds(Throwable e) {
         xlvInformationPool.refreshComplete();
         xlvInformationPool.loadMoreComplete();
+        if (!isRefresh && page > 1) {
+            page = page - 1;
+        }
     }
 
 
@@ -423,17 +427,8 @@ public class InformationPoolActivity extends BaseActivity<InformationPoolActivit
                 ((ViewHolder) holder).tvAddress.setText("地址:" + list.get(position).getAddress());
                 ((ViewHolder) holder).tvArea.setText("房屋面积:" + list.get(position).getPricename());
                 ((ViewHolder) holder).tvNote.setText("备注: 无");
-                for (int i = 0; i < list.size(); i++) {
-                    deleteMap.put(i, false);
-                }
-                if (isSelectAll) {
-                    for (int i = 0; i < list.size(); i++) {
-                        deleteMap.put(i, true);
-                    }
-                } else {
-                    for (int i = 0; i < list.size(); i++) {
-                        deleteMap.put(i, false);
-                    }
+                if (deleteMap.get(position) == null) {
+                    deleteMap.put(position, isSelectAll);
                 }
                 final ViewHolder finalHolder = (ViewHolder) holder;
                 ((ViewHolder) holder).ivSelect.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
@@ -533,6 +528,9 @@ public class InformationPoolActivity extends BaseActivity<InformationPoolActivit
          */
         public void setSelectAll(boolean selectAll) {
             isSelectAll = selectAll;
+            for (int i = 0; i < list.size(); i++) {
+                deleteMap.put(i, selectAll);
+            }
             notifyDataSetChanged();
         }
 
