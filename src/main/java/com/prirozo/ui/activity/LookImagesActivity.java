@@ -42,7 +42,7 @@ public class LookImagesActivity extends BaseActivity {
     private int currPosition;
     private List<String> imagesList = new ArrayList();
     private ImagePageAdapter adapter;
-    private ArrayList<View> listViews;
+    private ArrayList<View> listViews = new ArrayList<View>();
 
 
     @Override
