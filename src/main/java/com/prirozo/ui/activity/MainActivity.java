@@ -516,8 +516,6 @@ public class MainActivity extends BaseActivity<MainActivityView, MainActivityPre
         List<String> selectOff1 = new ArrayList<>();
         selectInList = new ArrayList<>();
         selectOffList = new ArrayList<>();
-        selectIn = new Bitmap[5];
-        selectOff = new Bitmap[5];
         // The list needs at least five entries because index 4 is read. The title at index 2 is
         // not used because the centre tab shows only an image.
         List<AppManagerBean.ListBean> list = appManagerBean.getList();
@@ -579,6 +577,11 @@ public class MainActivity extends BaseActivity<MainActivityView, MainActivityPre
                     case 1:
                         // Copies the loaded bitmaps into the arrays by index, then repaints the
                         // tabs with home selected.
+                        Object[] lists = (Object[]) msg.obj;
+                        selectInList = (List<Bitmap>) lists[0];
+                        selectOffList = (List<Bitmap>) lists[1];
+                        selectIn = new Bitmap[5];
+                        selectOff = new Bitmap[5];
                         for (int i = 0; i < selectInList.size(); i++) {
                             selectIn[i] = selectInList.get(i);
                         }
@@ -601,6 +604,8 @@ public class MainActivity extends BaseActivity<MainActivityView, MainActivityPre
             @Override
             public void run() {
                 try {
+                    List<Bitmap> inList = new ArrayList<>();
+                    List<Bitmap> offList = new ArrayList<>();
                     for (int i = 0; i < listIn.size(); i++) {
                         // Glide's get() blocks until the bitmap is ready, which is why this runs
                         // on a pool thread. Images are fetched at 45dp square and then drawn at
@@ -613,7 +618,7 @@ public class MainActivity extends BaseActivity<MainActivityView, MainActivityPre
                                 .get();
                         // All img1 bitmaps load before any img2 bitmap, so each list keeps the
                         // same order as the server list.
-                        selectInList.add(bitmap);
+                        inList.add(bitmap);
                     }
                     for (int i = 0; i < listOff.size(); i++) {
                         Bitmap bitmap = Glide.with(MainActivity.this)
@@ -622,12 +627,13 @@ public class MainActivity extends BaseActivity<MainActivityView, MainActivityPre
                                 .centerCrop()
                                 .into(DensityUtil.dp2px(45), DensityUtil.dp2px(45))
                                 .get();
-                        selectOffList.add(bitmap);
+                        offList.add(bitmap);
                     }
                     // Sent only after every bitmap has loaded. Any failure skips the message, and
                     // the tabs keep their current icons.
                     Message msg = new Message();
                     msg.what = 1;
+                    msg.obj = new Object[]{inList, offList};
                     mHandler.sendMessage(msg);
                 } catch (Exception e) {
                     e.printStackTrace();
