@@ -2,6 +2,7 @@ package com.prirozo.ui.activity;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.util.SparseArray;
 import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -45,6 +46,7 @@ public class MessageActivity extends BaseActivity<MessageView,MessagePresenter> 
     private String mToken;
     private List<MessageBean.ListBean> mMessageData;
     private MessageRecycleAdapter mMessageRecycleAdapter;
+    private final SparseArray<MessageBean.ListBean> mPendingReads = new SparseArray<>();
     /**
      * The 1-based page number sent with each request. mineMessageSuccess compares it against
      * totalPage to decide whether to append the result.
@@ -95,6 +97,7 @@ public class MessageActivity extends BaseActivity<MessageView,MessagePresenter> 
                 // The old items are cleared before page 1 is asked for again, so the page 1 result
                 // replaces them instead of being appended.
                 mMessageData.clear();
+                mMessageRecycleAdapter.notifyDataSetChanged();
                 page=1;
                 mPresenter.getMessageData(mToken, page);
                 // The refresh indicator is closed as soon as the request is issued, not when its
@@ -123,9 +126,10 @@ public class MessageActivity extends BaseActivity<MessageView,MessagePresenter> 
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // The adapter position is sent with the read request. readMessageSuccess later
-                // uses that same index into mMessageData.
+                // uses that index to find the item clicked here.
                 mPresenter.readMessage(mToken,position);
                 MessageBean.ListBean listBean= (MessageBean.ListBean) adapter.getItem(position);
+                mPendingReads.put(position, listBean);
                 String url = listBean.getPushUrl();
                 String titles = listBean.getAppTitle();
                 // An item with no push URL is only marked read and does not navigate anywhere.
@@ -176,7 +180,11 @@ public class MessageActivity extends BaseActivity<MessageView,MessagePresenter> 
 
         // The read flag is stored as the string "1" on the item at the position the read request
         // was made for.
-        mMessageData.get(position).setIsRead(1+"");
+        MessageBean.ListBean item = mPendingReads.get(position);
+        mPendingReads.remove(position);
+        if (item != null) {
+            item.setIsRead(1+"");
+        }
         mMessageRecycleAdapter.notifyDataSetChanged();
     }
 }
