@@ -92,7 +92,7 @@ public class MyFriendShopDetailActivity extends BaseActivity<MyFriendShopDetailV
     }
 
     private void getData() {
-        // The progress dialog is dismissed in requestSuccess.
+        // The progress dialog is dismissed in requestSuccess and requestFailes.
         mProgressDialog.show();
         Map<String, Object> mHashMap = new HashMap<>();
         mHashMap.put("sellerId", mShopid);
@@ -114,7 +114,8 @@ public class MyFriendShopDetailActivity extends BaseActivity<MyFriendShopDetailV
 
     @Override
     public void requestFailes(Throwable e) {
-
+        mProgressDialog.dismiss();
+        ToastUtils.getInstance().showToast("请求失败!");
     }
 
     @Override
