@@ -101,6 +101,10 @@ public class MyLuckyActivity extends BaseActivity<MyLuckyView, MyLuckyPresenter>
 
     @Override
     public void requestFailes(Throwable e) {
+        if (list.isEmpty()) {
+            xrlMyLucky.setVisibility(View.GONE);
+            tvNoData.setVisibility(View.VISIBLE);
+        }
     }
 
     @Override
