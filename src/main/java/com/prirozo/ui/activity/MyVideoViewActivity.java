@@ -57,8 +57,8 @@ public class MyVideoViewActivity extends BaseActivity<MyVideoClickNumView,MyVide
         img = getIntent().getStringExtra("img");
         Glide.with(this).load(img).into(ivBg);
         mProgressDialog= new MProgressDialog.Builder(this).build();
-        // Dismissed only by the info listener, on buffering end or first rendered frame, whichever
-        // arrives first.
+        // Dismissed by the info listener, on buffering end or first rendered frame, whichever
+        // arrives first, or by the error listener.
         mProgressDialog.show();
         presenter = getPresenter();
         // Sent before playback starts; requestSuccess and requestFailes ignore the result.
@@ -104,6 +104,9 @@ public class MyVideoViewActivity extends BaseActivity<MyVideoClickNumView,MyVide
             public boolean onError(MediaPlayer mediaPlayer, int i, int i1) {
 
                 videoView.stopPlayback();
+                if(mProgressDialog!=null){
+                    mProgressDialog.dismiss();
+                }
                 tvLoading.setText("视频出错，无法播放此视频");
                 ivBg.setVisibility(View.GONE);
 
