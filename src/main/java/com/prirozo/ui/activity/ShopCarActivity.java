@@ -36,6 +36,7 @@ import com.prirozo.view.AmallToolBar;
 import com.prirozo.view.CommentDialog;
 import com.umeng.analytics.MobclickAgent;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -163,6 +164,7 @@ public class ShopCarActivity extends BaseActivity<AmallCarView, AmallCarPresente
     public void getDatas() {
         if (shopData != null) {
             shopData.clear();
+            shopCarAdapter.notifyDataSetChanged();
         }
         HashMap<String, String> hashMap = new HashMap<>();
         hashMap.put("cityCode", cityCode);
@@ -218,6 +220,8 @@ public class ShopCarActivity extends BaseActivity<AmallCarView, AmallCarPresente
         } else {
             if (shopCarAdapter != null) {
                 shopData.clear();
+                shopCarAdapter.notifyDataSetChanged();
+                calculatePrice();
             } else {
                 shopData = new ArrayList<>();
                 shopCarAdapter = new ShopCarAdapter(mActivity, shopData, commList);
@@ -374,14 +378,14 @@ public class ShopCarActivity extends BaseActivity<AmallCarView, AmallCarPresente
      * Sums the selected items. When isAttr is "is" the attr fields are used, otherwise the goods
      * fields. If the type flag is "0", the group status is "0" or the type flag is "3", the list
      * price applies; otherwise the activity group price applies. Example: "12.5" × 2 plus "3" × 1
-     * shows ¥28.0 and 结算(3). Float.valueOf throws on a non-numeric price string.
+     * shows ¥28.0 and 结算(3). new BigDecimal throws on a non-numeric price string.
      */
     public void calculatePrice() {
         // Reset first so ids from an earlier selection never survive. If nothing is selected the
         // result is "", not null.
         choiceCarId = null;
         buyGoodsNum = 0;
-        float calculatePrice = 0;
+        BigDecimal calculatePrice = BigDecimal.ZERO;
         List<String> carId = new ArrayList<>();
         StringBuffer buffer = new StringBuffer();
         for (int i = 0; i < shopData.size(); i++) {
@@ -393,29 +397,29 @@ public class ShopCarActivity extends BaseActivity<AmallCarView, AmallCarPresente
                     carId.add(shopData.get(i).getGoodsData().get(j).getCartId());
                     if (goodsBean.getIsAttr().equals("is")) {
                         if (goodsBean.getAttrIsTypeFlag().equals("0")) {//普通商品
-                            calculatePrice += Float.valueOf(goodsBean.getAttrPrice()) * goodsBean.getCartNumber();
+                            calculatePrice = calculatePrice.add(new BigDecimal(goodsBean.getAttrPrice()).multiply(BigDecimal.valueOf(goodsBean.getCartNumber())));
                         } else {//促销商品
                             if (goodsBean.getAttrGroupStatus().equals("0")) {//普通商品
-                                calculatePrice += Float.valueOf(goodsBean.getAttrPrice()) * goodsBean.getCartNumber();
+                                calculatePrice = calculatePrice.add(new BigDecimal(goodsBean.getAttrPrice()).multiply(BigDecimal.valueOf(goodsBean.getCartNumber())));
                             } else {
                                 if (goodsBean.getAttrIsTypeFlag().equals("3")) {//积分商品
-                                    calculatePrice += Float.valueOf(goodsBean.getAttrPrice()) * goodsBean.getCartNumber();
+                                    calculatePrice = calculatePrice.add(new BigDecimal(goodsBean.getAttrPrice()).multiply(BigDecimal.valueOf(goodsBean.getCartNumber())));
                                 } else {//团购商品
-                                    calculatePrice += Float.valueOf(goodsBean.getActivity().getGroupPrice()) * goodsBean.getCartNumber();
+                                    calculatePrice = calculatePrice.add(new BigDecimal(goodsBean.getActivity().getGroupPrice()).multiply(BigDecimal.valueOf(goodsBean.getCartNumber())));
                                 }
                             }
                         }
                     } else {
                         if (goodsBean.getIsTypeFlag().equals("0")) {//普通商品
-                            calculatePrice += Float.valueOf(goodsBean.getGoodsPrice()) * goodsBean.getCartNumber();
+                            calculatePrice = calculatePrice.add(new BigDecimal(goodsBean.getGoodsPrice()).multiply(BigDecimal.valueOf(goodsBean.getCartNumber())));
                         } else {//促销商品
                             if (goodsBean.getGroupStatus().equals("0")) {//普通商品
-                                calculatePrice += Float.valueOf(goodsBean.getGoodsPrice()) * goodsBean.getCartNumber();
+                                calculatePrice = calculatePrice.add(new BigDecimal(goodsBean.getGoodsPrice()).multiply(BigDecimal.valueOf(goodsBean.getCartNumber())));
                             } else {
                                 if (goodsBean.getIsTypeFlag().equals("3")) {//积分商品
-                                    calculatePrice += Float.valueOf(goodsBean.getGoodsPrice()) * goodsBean.getCartNumber();
+                                    calculatePrice = calculatePrice.add(new BigDecimal(goodsBean.getGoodsPrice()).multiply(BigDecimal.valueOf(goodsBean.getCartNumber())));
                                 } else {//团购商品
-                                    calculatePrice += Float.valueOf(goodsBean.getActivity().getGroupPrice()) * goodsBean.getCartNumber();
+                                    calculatePrice = calculatePrice.add(new BigDecimal(goodsBean.getActivity().getGroupPrice()).multiply(BigDecimal.valueOf(goodsBean.getCartNumber())));
                                 }
                             }
                         }
@@ -423,7 +427,7 @@ public class ShopCarActivity extends BaseActivity<AmallCarView, AmallCarPresente
                 }
             }
         }
-        goodsPrice.setText("¥" + calculatePrice);
+        goodsPrice.setText("¥" + calculatePrice.doubleValue());
         settlementText.setText("结算(" + buyGoodsNum + ")");
         // Joins with commas and no trailing comma, so ["11","12"] becomes "11,12".
         for (int j = 0; j < carId.size(); j++) {
@@ -484,7 +488,7 @@ public class ShopCarActivity extends BaseActivity<AmallCarView, AmallCarPresente
         if (choiceCarId == null || choiceCarId.equals("")) {
             isChoiceAll = false;
             doChoiceAll();
-            if (choiceCarId.equals("")) {
+            if ("".equals(choiceCarId)) {
                 if (cls == instance) {
                     startActivity(new Intent(mActivity, AddressActivity.class));
                 }
