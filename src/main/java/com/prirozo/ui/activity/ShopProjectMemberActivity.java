@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -62,6 +63,9 @@ public class ShopProjectMemberActivity extends BaseActivity<ShopProjectMemberVie
         buyerView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (map == null) {
+                    return;
+                }
                 Intent intent = new Intent(mActivity, ShopOwnerActivity.class);
                 // The owner's account is passed as "buyerPhone", which ShopOwnerActivity uses as
                 // its lookup key.
@@ -72,6 +76,9 @@ public class ShopProjectMemberActivity extends BaseActivity<ShopProjectMemberVie
         lineshopView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (map == null) {
+                    return;
+                }
                 Intent intent = new Intent(mActivity, MyFriendShopDetailActivity.class);
                 // The shop's seller id is passed under the key "userId".
                 intent.putExtra("userId", map.getShop().getSellerId());
@@ -81,6 +88,9 @@ public class ShopProjectMemberActivity extends BaseActivity<ShopProjectMemberVie
         zjyView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (map == null) {
+                    return;
+                }
                 Intent intent = new Intent(mActivity, MyFriendDetailActivity.class);
                 intent.putExtra("id", map.getZjBuilder().getId());
                 startActivity(intent);
@@ -124,7 +134,7 @@ public class ShopProjectMemberActivity extends BaseActivity<ShopProjectMemberVie
 
     @Override
     public void requestFailes(Throwable mScoketTimeoutException) {
-
+        Toast.makeText(this, "加载失败", Toast.LENGTH_SHORT).show();
     }
 
     @Override
