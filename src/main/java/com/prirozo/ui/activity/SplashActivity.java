@@ -58,6 +58,7 @@ public class SplashActivity extends BaseActivity<SplashActivityView, SplashActiv
     private TextView tvSure;
     private TextView tvNoSure;
     private SpannableStringBuilderMySelf spannable;
+    private Timer timer;
 
 
     @Override
@@ -263,7 +264,8 @@ public class SplashActivity extends BaseActivity<SplashActivityView, SplashActiv
     public void gotoAmallHomePage(){
                 // The 2500 ms delay keeps the splash and ad image on screen before MainActivity
                 // opens. finish removes the splash from the back stack.
-                new Timer().schedule(new TimerTask() {
+                timer = new Timer();
+                timer.schedule(new TimerTask() {
                     @Override
                     public void run() {
                         Intent intent = new Intent(mActivity,MainActivity.class);
@@ -326,6 +328,14 @@ public class SplashActivity extends BaseActivity<SplashActivityView, SplashActiv
         super.onCreate(savedInstanceState);
         // Fills ivAd through the generated binder, and requestSuccess draws into that view.
         ButterKnife.bind(this);
+    }
+
+    @Override
+    public void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        super.onDestroy();
     }
 
 }
