@@ -111,6 +111,15 @@ public class AgentCertificationOneActivity extends BaseActivity implements Addre
         super.onCreate(savedInstanceState);
         // The @Bind fields stay null until this bind runs.
         ButterKnife.bind(this);
+        if (savedInstanceState != null) {
+            photoPath = savedInstanceState.getString("photoPath");
+        }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("photoPath", photoPath);
     }
 
     @OnClick({R.id.iv_back, R.id.tv_address, R.id.btn_next, R.id.iv_idcard, R.id.tv_professional})
@@ -285,6 +294,7 @@ public class AgentCertificationOneActivity extends BaseActivity implements Addre
             startActivityForResult(intent, requestCode);
         } catch (Exception e) {
             e.printStackTrace();
+            ToastUtilsGeneral.show(this, "无法打开相机!", Toast.LENGTH_SHORT);
         }
     }
 
@@ -297,16 +307,18 @@ public class AgentCertificationOneActivity extends BaseActivity implements Addre
         if (requestCode == LOAD_IMAGES_IDCARD && resultCode == RESULT_OK) {
             Uri photoUri = data.getData();
             // 通过Uri和方法类将图片资源转化为我们需要的Bitmap对象
+            try {
+                idCardBitmap = BitMapUtil.getBitmapFormUri(this, photoUri);
+            } catch (IOException e) {
+                e.printStackTrace();
+                ToastUtilsGeneral.show(this, "图片读取失败!", Toast.LENGTH_SHORT);
+                return;
+            }
             Glide.with(this)
                     .load(photoUri)
                     .override(500, 500)
                     .placeholder(R.mipmap.amall_place_img)
                     .into(ivIdcard);
-            try {
-                idCardBitmap = BitMapUtil.getBitmapFormUri(this, photoUri);
-            } catch (IOException e) {
-                e.printStackTrace();
-            }
             BitMapUtil.saveBitmap2file(idCardBitmap,"idCardBitmap");
         } else if (requestCode == CAMER_IMAGES_IDCARD && resultCode == RESULT_OK) {
             // The camera writes its picture to the output target rather than returning it in data,
