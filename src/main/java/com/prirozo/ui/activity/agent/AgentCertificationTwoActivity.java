@@ -259,6 +259,8 @@ public class AgentCertificationTwoActivity
                 idcardImageFile = MultipartBody.Part.createFormData("idcardImageFile", sourceFile.getName(), build);
             } catch (IOException e) {
                 e.printStackTrace();
+                ToastUtilsGeneral.show(this, "身份证图片保存失败，请重试!", 0);
+                return;
             }
             String s1 = JSONObject.toJSONString(map1);
             String encrypt2 = AesEncryptionUtil.encrypt(s1);
