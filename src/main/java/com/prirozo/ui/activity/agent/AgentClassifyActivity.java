@@ -342,11 +342,15 @@ public class AgentClassifyActivity extends BaseActivity<AgentClassifyView, Agent
             public void onLoadmore(RefreshLayout refreshlayout) {
                 isRefresh = false;
                 // The page is advanced before the check, and no request goes out past the last
-                // page. For example, with totalPage 3 on page 3, mPage becomes 4 and nothing is
-                // sent. requestSuccess later overwrites mPage with the page the server reports.
+                // page. For example, with totalPage 3 on page 3, mPage becomes 4, nothing is sent,
+                // mPage goes back to 3 and the indicator is stopped. requestSuccess later
+                // overwrites mPage with the page the server reports.
                 mPage++;
                 if (mPage <= totalPage) {
                     mPresenter.getAgentGoods(token, mClassifyCatCode, mBrand, mLayoutCode, mIsTypeFlag, mPage);
+                } else {
+                    mPage--;
+                    smartRefreshLayout.finishLoadmore();
                 }
             }
         });
@@ -507,6 +511,14 @@ public class AgentClassifyActivity extends BaseActivity<AgentClassifyView, Agent
 
     @Override
     public void requestFailes(Throwable throwable) {
+        if (isRefresh) {
+            smartRefreshLayout.finishRefresh();
+        } else {
+            smartRefreshLayout.finishLoadmore();
+            if (mPage > 1) {
+                mPage--;
+            }
+        }
         ToastUtils.getInstance().showToast(throwable.getMessage());
     }
 
