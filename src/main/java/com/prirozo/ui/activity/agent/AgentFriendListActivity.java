@@ -10,6 +10,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -168,7 +169,12 @@ public class AgentFriendListActivity extends BaseActivity<AgentFriendListView, A
 
     @Override
     public void requestFailes(Throwable e) {
-
+        xrlMyAgentFriend.refreshComplete();
+        xrlMyAgentFriend.loadMoreComplete();
+        if (!isRefresh && page > 1) {
+            page -= 1;
+        }
+        Toast.makeText(this, e.getMessage(), Toast.LENGTH_SHORT).show();
     }
 
 
