@@ -330,6 +330,8 @@ public class AgentRegisterThreeActivity extends BaseActivity<AgentRegisterThreeV
                     idcardImageFile = MultipartBody.Part.createFormData("idcardImageFile", file.getName(), requestFile);
                 } catch (IOException e) {
                     e.printStackTrace();
+                    ToastUtilsGeneral.show(this, "图片保存失败，请重试!", Toast.LENGTH_SHORT);
+                    return;
                 }
 
             } else {  //企业
@@ -355,6 +357,8 @@ public class AgentRegisterThreeActivity extends BaseActivity<AgentRegisterThreeV
                     imageFileBusiness = MultipartBody.Part.createFormData("imageFile", file1.getName(), requestFile2);
                 } catch (IOException e) {
                     e.printStackTrace();
+                    ToastUtilsGeneral.show(this, "图片保存失败，请重试!", Toast.LENGTH_SHORT);
+                    return;
                 }
             }
             // The text fields travel as one AES-encrypted JSON string alongside the image parts.
