@@ -278,6 +278,7 @@ public class AgentRegisterTwoActivity extends BaseActivity implements AddressPop
                     }
 
                     if (etDenterpriseEtailAddress.getText().toString().trim().equals("")) {
+                        Toast.makeText(AgentRegisterTwoActivity.this, "请输入详细地址!", Toast.LENGTH_SHORT).show();
                         return;
                     }
                     if (logoBitmap == null) {
@@ -521,9 +522,12 @@ public class AgentRegisterTwoActivity extends BaseActivity implements AddressPop
             // A camera result carries no picked Uri, so the bitmap is decoded from photoPath. It
             // is then inserted into the media store to get a content Uri for Glide.
             logoBitmap = BitmapFactory.decodeFile(photoPath);
+            if (logoBitmap == null) {
+                return;
+            }
             //插入
             String zImage = MediaStore.Images.Media.insertImage(getContentResolver(), logoBitmap, null, null);
-            Uri selectedImage = Uri.parse(zImage);
+            Uri selectedImage = zImage == null ? Uri.fromFile(new File(photoPath)) : Uri.parse(zImage);
             BitMapUtil.saveBitmap2file(logoBitmap, "logoBitmap");
             Glide.with(this).load(selectedImage).placeholder(R.mipmap.amall_place_img).into(ivEnterpriseLogo);
         } else if (requestCode == LOAD_IMAGES_ENTER_ID_CARD && resultCode == RESULT_OK) {//企业 身份证
@@ -536,10 +540,13 @@ public class AgentRegisterTwoActivity extends BaseActivity implements AddressPop
 
         } else if (requestCode == CAMER_IMAGES_ENTER_ID_CARD && resultCode == RESULT_OK) {
             enterIdCardBitmap = BitmapFactory.decodeFile(photoPath);
+            if (enterIdCardBitmap == null) {
+                return;
+            }
 
             //插入
             String zImage = MediaStore.Images.Media.insertImage(getContentResolver(), enterIdCardBitmap, null, null);
-            Uri selectedImage = Uri.parse(zImage);
+            Uri selectedImage = zImage == null ? Uri.fromFile(new File(photoPath)) : Uri.parse(zImage);
             Glide.with(this).load(selectedImage).placeholder(R.mipmap.amall_place_img).into(ivEnterpriseIdcard);
             BitMapUtil.saveBitmap2file(enterIdCardBitmap, "enterIdCardBitmap");
         } else if (requestCode == LOAD_IMAGES_Business && resultCode == RESULT_OK) {//企业 营业执照
@@ -551,9 +558,12 @@ public class AgentRegisterTwoActivity extends BaseActivity implements AddressPop
 
         } else if (requestCode == CAMER_IMAGES_Business && resultCode == RESULT_OK) {
             businessCardBitmap = BitmapFactory.decodeFile(photoPath);
+            if (businessCardBitmap == null) {
+                return;
+            }
             //插入
             String zImage = MediaStore.Images.Media.insertImage(getContentResolver(), businessCardBitmap, null, null);
-            Uri selectedImage = Uri.parse(zImage);
+            Uri selectedImage = zImage == null ? Uri.fromFile(new File(photoPath)) : Uri.parse(zImage);
             Glide.with(this).load(selectedImage).placeholder(R.mipmap.amall_place_img).into(ivEnterpriseAccordingBusiness);
             BitMapUtil.saveBitmap2file(businessCardBitmap, "businessCardBitmap");
         } else if (requestCode == LOAD_IMAGES_IDCARD && resultCode == RESULT_OK) {//个人 身份证
@@ -565,10 +575,13 @@ public class AgentRegisterTwoActivity extends BaseActivity implements AddressPop
 
         } else if (requestCode == CAMER_IMAGES_IDCARD && resultCode == RESULT_OK) {
             idCardBitmap = BitmapFactory.decodeFile(photoPath);
+            if (idCardBitmap == null) {
+                return;
+            }
 
             //插入
             String zImage = MediaStore.Images.Media.insertImage(getContentResolver(), idCardBitmap, null, null);
-            Uri selectedImage = Uri.parse(zImage);
+            Uri selectedImage = zImage == null ? Uri.fromFile(new File(photoPath)) : Uri.parse(zImage);
             Glide.with(this).load(selectedImage).placeholder(R.mipmap.amall_place_img).into(ivIdcard);
             BitMapUtil.saveBitmap2file(idCardBitmap, "idCardBitmap");
         }
@@ -598,6 +611,7 @@ public class AgentRegisterTwoActivity extends BaseActivity implements AddressPop
             startActivityForResult(intent, requestCode);
         } catch (Exception e) {
             e.printStackTrace();
+            Toast.makeText(AgentRegisterTwoActivity.this, "无法打开相机!", Toast.LENGTH_SHORT).show();
         }
     }
 
