@@ -152,7 +152,15 @@ public class EditorAgentPriceActivity extends BaseActivity<EditorAgentPriceView,
             // "1") or 120.00 (other types).
             @Override
             public void afterTextChanged(Editable s) {
+                if (list == null) {
+                    return;
+                }
                 if (!etRealAgentPrice.getText().toString().trim().equals("")) {
+                    try {
+                        Double.parseDouble(etRealAgentPrice.getText().toString().trim());
+                    } catch (NumberFormatException e) {
+                        return;
+                    }
                     // The labels change only when the input is at least the agent price; otherwise
                     // they keep their previous values.
                     if (Double.parseDouble(etRealAgentPrice.getText().toString().trim()) >= Double.parseDouble(list.getMap().getAttr().getAgentPrice())) {
@@ -297,13 +305,14 @@ public class EditorAgentPriceActivity extends BaseActivity<EditorAgentPriceView,
             tvType.setText(list.getMap().getAttr().getAttrName());
             tvGoodsPrive.setText("" + list.getMap().getAttr().getPrice());
 
-            if (!list.getMap().getAttr().getMarketPrice().equals("¥0.00")) {
+            String marketPrice = list.getMap().getAttr().getMarketPrice();
+            if (marketPrice.equals("0") || marketPrice.equals("0.00")) {
                 tvMarketPrice.setVisibility(View.GONE);
                 tvMarketDiscribe.setVisibility(View.GONE);
             } else {
                 tvMarketPrice.setVisibility(View.VISIBLE);
                 tvMarketDiscribe.setVisibility(View.VISIBLE);
-                tvMarketPrice.setText("¥" + list.getMap().getAttr().getMarketPrice());
+                tvMarketPrice.setText("¥" + marketPrice);
             }
             tvTitle.setText(agentShareUrlBean.getMap().getTitle());
             // The QR code encodes the share object string at 400 x 400 pixels.
