@@ -135,8 +135,8 @@ public class DesignActivity extends BaseActivity<DesignView, DesignPresenter> im
     private HashMap<Integer, Boolean> sysDeleteMap = new HashMap<>(); //记录体系选中状态
     private List<Integer> sysDeleteList;  //保存选择的体系
     /**
-     * Comma-joined names of the selected systems. It is reassigned only when at least one system
-     * is selected at submit.
+     * Comma-joined names of the selected systems. It is rebuilt at each submit and is empty when
+     * no system is selected.
      */
     private String sysDeleteName = "";  //体系名称保存字符串
     private HashMap<Integer, Boolean> housDeleteMap = new HashMap<>();//记录户型选中状态
@@ -255,6 +255,7 @@ public class DesignActivity extends BaseActivity<DesignView, DesignPresenter> im
                     if (null != listBrand) {
                         listBrand.clear();
                     }
+                    mBrandidname = "";
                     // The brand adapter holds the same list object as listBrand, so clearing
                     // listBrand empties what it shows.
                     brandRecyclerViewAdapter.notifyDataSetChanged();
@@ -440,11 +441,11 @@ public class DesignActivity extends BaseActivity<DesignView, DesignPresenter> im
     public void requestTuiJianSuccess(final TuiJianBean tuiJianBean) {
         srlRefresh.finishLoadmore();
         List<TuiJianBean.ListBean> list = tuiJianBean.getList();
-        // A non-empty page is appended. An empty page clears everything loaded so far, e.g. pages
-        // 1 and 2 with 10 items each followed by an empty page 3 leave 0 items.
+        // A non-empty page is appended. An empty first page clears the list; an empty later page
+        // leaves the items loaded so far in place.
         if (list.size() > 0) {
             mHomeHotDatas.addAll(list);
-        } else {
+        } else if (page == 1) {
             mHomeHotDatas.clear();
         }
         // The title is hidden only here and is not shown again.
@@ -536,6 +537,7 @@ public class DesignActivity extends BaseActivity<DesignView, DesignPresenter> im
                     }
                     // Joins the names with commas and no trailing comma, e.g. positions 0 and 2
                     // named A and C give "A,C".
+                    sysDeleteName = "";
                     for (int i = 0; i < sysDeleteList.size(); i++) {
                         if (sysDeleteList.size() == 1) {
                             sysDeleteName = systemTypelist.get(sysDeleteList.get(0)).getName();//体系
@@ -551,6 +553,7 @@ public class DesignActivity extends BaseActivity<DesignView, DesignPresenter> im
                             housDeleteList.add(entry.getKey());
                         }
                     }
+                    housDeleteName = "";
                     for (int i = 0; i < housDeleteList.size(); i++) {
                         if (housDeleteList.size() == 1) {
                             housDeleteName = housTypelist.get(housDeleteList.get(0)).getName();
@@ -640,7 +643,9 @@ public class DesignActivity extends BaseActivity<DesignView, DesignPresenter> im
             final SystemTypeViewHolder viewHolder = (SystemTypeViewHolder) holder;
             viewHolder.systemCheckBox.setText(systemTypeList.get(position).getName());
             for (int i = 0; i < systemTypeList.size(); i++) {
-                sysDeleteMap.put(i, false);//重置选中状态
+                if (!sysDeleteMap.containsKey(i)) {
+                    sysDeleteMap.put(i, false);//初始化选中状态
+                }
             }
             // The listener is replaced on each bind, so a recycled holder always writes to the
             // position it currently shows.
@@ -858,7 +863,9 @@ public class DesignActivity extends BaseActivity<DesignView, DesignPresenter> im
                     brandList1 = mBrandidname.split(",");
                     listBrand = new ArrayList<>();
                     for (int i = 0; i < brandList1.length; i++) {
-                        listBrand.add(brandList1[i]);
+                        if (!brandList1[i].isEmpty()) {
+                            listBrand.add(brandList1[i]);
+                        }
                     }
                     // The adapter keeps this list object, so clearing listBrand elsewhere empties
                     // the grid too.
@@ -901,6 +908,10 @@ public class DesignActivity extends BaseActivity<DesignView, DesignPresenter> im
                     // Removes the tapped brand from the shared list. A full refresh follows so
                     // every holder is rebound with its new position.
                     list.remove(position);
+                    mBrandidname = "";
+                    for (String name : list) {
+                        mBrandidname = mBrandidname + name + ",";
+                    }
                     notifyDataSetChanged();
                 }
             });
