@@ -136,6 +136,7 @@ public class FindHomeActivity extends BaseActivity<FindHomeView, FindHomePresent
                 }
                 // Reset to page 1 so the response replaces the current rows instead of being
                 // appended.
+                searchContent = searchHomeEdit.getText().toString();
                 currentPage = 1;
                 getDatas();
                 sectorAdapter.setSelectionIndex(position);
@@ -281,6 +282,10 @@ public class FindHomeActivity extends BaseActivity<FindHomeView, FindHomePresent
     @Override
     public void getFHFailed(Throwable throwable) {
         ToastUtils.getInstance().showToast(throwable.getMessage());
+        // Step back from the page that failed, so the retry requests it again.
+        if (currentPage > 1) {
+            currentPage--;
+        }
         // Marking load-more as failed lets the user tap the footer to retry.
         findHomeAdapter.loadMoreFail();
     }
@@ -330,9 +335,8 @@ public class FindHomeActivity extends BaseActivity<FindHomeView, FindHomePresent
 
         @Override
         public void afterTextChanged(Editable editable) {
-            // Keeps searchContent current while typing, so district changes and paging use the
-            // text without pressing Send.
-            searchContent = searchHomeEdit.getText().toString();
+            // searchContent is read from the field when a search or district change starts a new
+            // page 1, so paging keeps the query of the rows already shown.
         }
     }
 }
