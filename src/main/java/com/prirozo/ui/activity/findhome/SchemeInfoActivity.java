@@ -216,7 +216,7 @@ public class SchemeInfoActivity extends BaseActivity<SchemeInfoView, SchemeInfoP
                         // The group-buy link is a template holding the literal text "projectId"
                         // where the scheme id belongs, and the text before and after it is kept.
                         // For example "…/tg?id=projectId&f=1" with id 42 becomes "…/tg?id=42&f=1".
-                        String[] s = mapBean.getTuangouUrl().split("projectId");
+                        String[] s = mapBean.getTuangouUrl().split("projectId", -1);
                         url = s[0] + projectList.get(schemeIndex).getId() + s[1];
                     } else {
                         url = mapBean.getShareUrl();
@@ -376,6 +376,9 @@ public class SchemeInfoActivity extends BaseActivity<SchemeInfoView, SchemeInfoP
                 // opens and no request is sent.
                 String appToken = SPUtils.getInstance().getString("appToken");
                 if (appToken != null && !appToken.equals("")) {
+                    if (projectList == null || projectList.isEmpty()) {
+                        break;
+                    }
                     // The scheme id and house type travel inside the encrypted key, while the
                     // token is sent beside it unencrypted.
                     Map<String, String> params = new HashMap<>();
