@@ -185,9 +185,9 @@ public class CityActivity extends BaseActivity<CityView, CityPresenter> implemen
                         EventBus.getDefault().post(listBean, "infomation");
                     } else {
                         EventBus.getDefault().post(listBean, "DomainListBean");
-                        // Only code and spelling are saved on this path; "cityname" keeps its
-                        // previous value.
+                        // These keys hold the current city for later reads.
                         SPUtils.getInstance().put("citycode", object.getCityCode());
+                        SPUtils.getInstance().put("cityname", object.getCityName());
                         SPUtils.getInstance().put("citySpelling", object.getCitySpelling());
                     }
                     finish();
