@@ -273,7 +273,7 @@ public class ClassifyActivity extends BaseActivity<ClassifyView, ClassifyPresent
 
                 if (position != 0) {
                     mClassifyCatCode = CatCodeListData.get(position).getCatCode();
-                    first_brand = true;
+                    first_brand = false;
                     mPosition = position;
                     // A concrete category leaves the category chip as the only one in the list.
                     amallGLBeanList.clear();
@@ -655,11 +655,12 @@ public class ClassifyActivity extends BaseActivity<ClassifyView, ClassifyPresent
 
             rules_name_text.setText(amallGLBeanMap.get(amallGLBeanList.get(i)).getOneName());
 
-            // Index into amallGLBeanList as it stood when the chips were built.
-            final int currPosition = i;
+            // Key of this chip. Its index in amallGLBeanList is looked up again on each click.
+            final String currKey = amallGLBeanList.get(i);
             rules_close_image.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    int currPosition = amallGLBeanList.indexOf(currKey);
                     mPage = 1;
 
                     // With isShow there are two tabs: layout at position 0 and activity at
