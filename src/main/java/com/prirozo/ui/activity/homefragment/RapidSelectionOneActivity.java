@@ -135,6 +135,8 @@ public class RapidSelectionOneActivity extends BaseActivity<RapidSelectionOneVie
                     RapidSelectionBean.ListBean listBean = mSystemLists.get(integer);
                     mSystemName = listBean.getName();
                     mSystemCatCode = listBean.getCatCode();
+                    mClassifyCatCode = "";
+                    classifyName = "";
                     mPresenter.querySystemTypeByCode(listBean.getCatCode(), citycode);
                 }
             }
