@@ -263,8 +263,10 @@ public class RapidSelectionTwoActivity extends BaseActivity<RapidSelectionTwoVie
         classifyLinear.setVisibility(View.GONE);
         mClassifyLists.clear();
         List<RapidSelectionBean.ListBean> list = rapidSelectionBean.getList();
-        // This assumes getList() is non-null, unlike the brand response.
-        mClassifyLists.addAll(list);
+        // A null layout list leaves the tags empty, as with the brand response.
+        if (list != null) {
+            mClassifyLists.addAll(list);
+        }
         mClassifyListTagAdapter.notifyDataChanged();
     }
 
