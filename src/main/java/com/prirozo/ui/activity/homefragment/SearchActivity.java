@@ -229,9 +229,13 @@ public class SearchActivity extends BaseActivity<SearchView,SearchPresenter> imp
         // matches anywhere in the name, and any % or _ it contains acts as a wildcard.
         String sql="select id as _id,name from searchrecords where name like ? order by id desc ";
         Cursor cursor = helper.getWritableDatabase().rawQuery(sql, new String[]{"%" + keyword + "%"});
-        while(cursor.moveToNext()){
-            String name=cursor.getString(cursor.getColumnIndex("name"));
-            mFlowlist.add(name);
+        try {
+            while(cursor.moveToNext()){
+                String name=cursor.getString(cursor.getColumnIndex("name"));
+                mFlowlist.add(name);
+            }
+        } finally {
+            cursor.close();
         }
         mHistory_adapter.notifyDataChanged();
     }
