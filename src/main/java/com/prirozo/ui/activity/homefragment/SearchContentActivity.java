@@ -103,6 +103,7 @@ public class SearchContentActivity extends BaseActivity<SearchContentView, Searc
                 // A refresh discards loaded items and restarts from page 1. finishRefresh is
                 // called at once, not when the response arrives.
                 SearchList.clear();
+                mSearchRecyclerViewAdapter.notifyDataSetChanged();
                 page = 1;
                 mPresenter.getQueryGoods(mKeyWords, page);
                 mRefreshLayout.finishRefresh();
@@ -178,6 +179,8 @@ public class SearchContentActivity extends BaseActivity<SearchContentView, Searc
                 // Storing the new keyword makes later refresh and load-more requests use it.
                 mKeyWords = keyWords;
                 SearchList.clear();
+                mSearchRecyclerViewAdapter.notifyDataSetChanged();
+                mTotalPage = 0;
                 page = 1;
                 mPresenter.getQueryGoods(mKeyWords, page);
             }
