@@ -87,6 +87,9 @@ public class InformationActivity extends BaseActivity<InfoDetailsView, InfoDetai
             public void onClick(View v) {
                 // Share reads infoDetailsBean, which is assigned only after a response with status
                 // "200".
+                if (infoDetailsBean == null) {
+                    return;
+                }
                 new AmallShareUtils.Builder()
                         .setActivity(mActivity)
                         .setTitle(infoDetailsBean.getObject().getTitle())
