@@ -280,6 +280,9 @@ public class ForgetActivity extends BaseActivity<ForgetView, ForgetPresenter> im
     private void countTime() {
         // 90000 ms in total, ticking every 1000 ms. The label is l / 1000 truncated, e.g. 89999 ms
         // left shows "89s".
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         countDownTimer = new CountDownTimer(90000, 1000) {
             @Override
             public void onTick(long l) {
