@@ -58,9 +58,8 @@ public class RegisterActivity extends BaseActivity<RegisterView, RegisterPresent
      */
     private boolean isVisible = false;
     /**
-     * account is captured only when a code is requested, and registration reuses that stored
-     * value. Editing the phone field afterwards does not change the number sent, and if no code
-     * was requested it is still null.
+     * account is read from the phone field when a code is requested and again when registering,
+     * so the number sent is always the one currently shown.
      */
     private String account, password, code;
     private CountDownTimer countDownTimer;
@@ -110,8 +109,8 @@ public class RegisterActivity extends BaseActivity<RegisterView, RegisterPresent
                     hashMap.put("account", account);
                     String json = AesEncryptionUtil.encrypt(JSONObject.toJSONString(hashMap));
                     presenter.setOpinionPhone(workerApis.setPhoneUse(json), 0);
-                    // Stays disabled until the countdown's onFinish re-enables it, so repeated
-                    // taps cannot start more phone checks.
+                    // Stays disabled until the countdown's onFinish or a failed request re-enables
+                    // it, so repeated taps cannot start more phone checks.
                     codeView.setEnableView(false);
                 } else {
                     ToastUtils.getInstance().showToast("手机号不正确");
@@ -163,6 +162,7 @@ public class RegisterActivity extends BaseActivity<RegisterView, RegisterPresent
             case R.id.register_btn:
                 password = passwordView.getInputEdit();
                 code = codeView.getInputEdit();
+                account = accountView.getInputEdit();
                 // Accepts 6 to 20 characters inclusive. The code field is sent as typed, with no
                 // check of its own.
                 if (password.length() >= 6 && password.length() <= 20) {
@@ -195,6 +195,7 @@ public class RegisterActivity extends BaseActivity<RegisterView, RegisterPresent
             // While this is true, judge() stops updating the register button, which keeps whatever
             // state it last had.
             isRegistered = true;
+            codeView.setEnableView(true);
             ToastUtils.getInstance().showToast(bean.getMessage());
         }
     }
@@ -204,6 +205,7 @@ public class RegisterActivity extends BaseActivity<RegisterView, RegisterPresent
         if (bean.getStatus().equals("200")) {
             countTime();
         } else {
+            codeView.setEnableView(true);
             ToastUtils.getInstance().showToast(bean.getMessage());
         }
     }
@@ -219,6 +221,9 @@ public class RegisterActivity extends BaseActivity<RegisterView, RegisterPresent
 
     @Override
     public void requestFailes(Throwable msg, int primary) {
+        if (primary == 0 || primary == 1) {
+            codeView.setEnableView(true);
+        }
         ToastUtils.getInstance().showToast(msg.getMessage());
     }
 
@@ -241,7 +246,7 @@ public class RegisterActivity extends BaseActivity<RegisterView, RegisterPresent
 
             @Override
             public void onFinish() {
-                // This is the only place that re-enables the code button after a request.
+                // Re-enables the code button once the countdown ends.
                 codeView.setEnableView(true);
                 int colorId = RegisterActivity.this.getResources().getColor(R.color.color_FF7414);
                 codeView.setPhoneTime("获取验证码", colorId);
