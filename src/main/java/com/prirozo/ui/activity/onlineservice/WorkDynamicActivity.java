@@ -144,6 +144,7 @@ public class WorkDynamicActivity extends BaseActivity<WorkDynamicView, WorkDynam
             } else {
                 wordDynamicAdapter.addData(bean.getList());
             }
+            wordDynamicAdapter.loadMoreComplete();
         } else {
             ToastUtils.getInstance().showToast(bean.getMessage());
         }
@@ -161,13 +162,14 @@ public class WorkDynamicActivity extends BaseActivity<WorkDynamicView, WorkDynam
 
     @Override
     public void onLoadMoreRequested() {
-        currentpage = currentpage + 1;
-        if (currentpage > totalPage) {
+        if (currentpage + 1 > totalPage) {
             if (wordDynamicAdapter != null) {
                 wordDynamicAdapter.loadMoreEnd(false);
             }
         } else {
+            currentpage = currentpage + 1;
             getDatas();
+            currentpage = currentpage - 1;
         }
     }
 }
