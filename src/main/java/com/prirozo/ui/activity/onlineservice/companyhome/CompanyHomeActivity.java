@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -142,7 +143,7 @@ public class CompanyHomeActivity extends BaseActivity<CompanyHomeView, CompanyHo
 
     @Override
     public void requestFailes(Throwable e) {
-
+        Toast.makeText(mActivity, "加载失败，请稍后重试", Toast.LENGTH_SHORT).show();
     }
 
     @OnClick({R.id.back, R.id.company_profile_tv, R.id.instant_messaging, R.id.call_tele})
