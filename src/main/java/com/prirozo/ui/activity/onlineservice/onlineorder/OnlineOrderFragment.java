@@ -89,10 +89,11 @@ public class OnlineOrderFragment extends BaseFragment<OnlineOrderView,OnlineOrde
         mRefreshLayout.setOnLoadmoreListener(new OnLoadmoreListener() {
             @Override
             public void onLoadmore(RefreshLayout refreshlayout) {
-                // The page is advanced before the request; requestSuccess then overwrites it with
-                // the page the server reports.
+                // The next page is requested, but page moves only when requestSuccess sets it to
+                // the page the server reports, so a failed request is asked for again.
                 page += 1;
                  getDatas();
+                page -= 1;
                 refreshlayout.finishLoadmore();
             }
         });
@@ -151,6 +152,7 @@ public class OnlineOrderFragment extends BaseFragment<OnlineOrderView,OnlineOrde
      */
     public void requestOrderStatus(String tradeStatus) {//订单状态
          isonline = tradeStatus;
+        page = 1;
         getDatas();
     }
 
@@ -250,6 +252,7 @@ public class OnlineOrderFragment extends BaseFragment<OnlineOrderView,OnlineOrde
     @Override
     public void requestFailes(Throwable p) {
        ToastUtils.getInstance().showToast(p.getMessage());
+        emptyLayout.showSuccess();
     }
 
 
