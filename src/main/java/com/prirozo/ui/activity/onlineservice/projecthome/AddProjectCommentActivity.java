@@ -192,13 +192,13 @@ public class AddProjectCommentActivity extends BaseActivity<AddProjectCommentVie
 
 	@Override
 	public void addProjectPingLunSuccess(PublicBean publicBeans) {
-		// Closes only on success; requestFailes does nothing, so the screen stays open after a
+		// Closes only on success; requestFailes shows a message and the screen stays open after a
 		// failure.
 		finish();
 	}
 
 	@Override
 	public void requestFailes(Throwable p) {
-
+		ToastUtils.getInstance().showToast("评论发表失败，请重试！");
 	}
 }
