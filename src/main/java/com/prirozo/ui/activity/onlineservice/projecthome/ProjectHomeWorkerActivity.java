@@ -235,6 +235,9 @@ public class ProjectHomeWorkerActivity extends BaseActivity<ProjectHomeWorkerVie
      */
     @OnClick({R.id.user_linear, R.id.server_linear, R.id.zj_linear})
     public void onViewClicked(View view) {
+        if (map == null) {
+            return;
+        }
         switch (view.getId()) {
             case R.id.user_linear:
                 Intent userIntent = new Intent(mActivity, ProjectUserActivity.class);
