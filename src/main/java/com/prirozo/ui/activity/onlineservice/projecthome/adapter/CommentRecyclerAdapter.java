@@ -42,6 +42,7 @@ public class CommentRecyclerAdapter extends BaseQuickAdapter<queryShigongNRBean.
 
     public CommentRecyclerAdapter(int layoutResId, @Nullable List<queryShigongNRBean.ListBean> data,Activity activity,ProjectHomeActivity mProjectHomeActivity) {
         super(layoutResId, data);
+        this.activity = activity;
         this.mProjectHomeActivity =mProjectHomeActivity;
     }
 
@@ -75,6 +76,7 @@ public class CommentRecyclerAdapter extends BaseQuickAdapter<queryShigongNRBean.
         // A null grade hides the label. Codes outside "0" to "6" show empty text.
         if(item.getGrade() !=null)
         {
+            grade.setVisibility(View.VISIBLE);
             String gradeText= item.getGrade();
             String gradeTextString="";
             if(gradeText.equals("0"))
@@ -120,6 +122,8 @@ public class CommentRecyclerAdapter extends BaseQuickAdapter<queryShigongNRBean.
             String[] strings = imagesString.split(",");
             imagesDatas = Arrays.asList(strings);
 
+        }else {
+            imagesDatas = new ArrayList<>();
         }
         ImageAdapter mImageAdapter=new ImageAdapter(mContext,activity,imagesDatas);
         // The bill grid gets an adapter only when the post has a bill list.
@@ -128,20 +132,25 @@ public class CommentRecyclerAdapter extends BaseQuickAdapter<queryShigongNRBean.
             DjAdapter mDjAdapter=new DjAdapter(mContext,activity,item.getBilsList());
             dj_recyclerView.setLayoutManager(new GridLayoutManager(mContext, 3));
             dj_recyclerView.setAdapter(mDjAdapter);
+        }else {
+            dj_recyclerView.setAdapter(null);
         }
 
         iamge_recyclerView.setLayoutManager(new GridLayoutManager(mContext, 3));
         iamge_recyclerView.setAdapter(mImageAdapter);
 
         String contextString=item.getContext();
-        // Null text leaves the view as it is, and empty text hides it.
+        // Null or empty text hides the view.
         if(contextString!=null){
             if(contextString.isEmpty())
             {
                 contextText.setVisibility(View.GONE);
             }else{
+                contextText.setVisibility(View.VISIBLE);
                 contextText.setText(item.getContext());
             }
+        }else {
+            contextText.setVisibility(View.GONE);
         }
 
         //点赞状态
