@@ -327,7 +327,7 @@ public class RepairActivity extends BaseActivity<RepairView, RepairPresenter> im
         repair.put("district", dCode);
         repair.put("address", editAddressContent.getText().toString());
         repair.put("repairTime", data);
-        repair.put("context", repairViewHolder.error_edit.getText().toString().trim());
+        repair.put("context", viewHolderList.get(viewHolderList.size() - 1).error_edit.getText().toString().trim());
         repair.put("productName", repairSysBrand);
         // Text parts are created with no file name and no media type.
         MultipartBody.Part appToken = MultipartBody.Part.createFormData("token", null, createPartFromString(token));
@@ -561,8 +561,8 @@ public class RepairActivity extends BaseActivity<RepairView, RepairPresenter> im
 
     @Override
     public void sendDateToActivity(String dateText, boolean from, int id) {
-        data = dateText;
         if (!from) {
+            data = dateText;
             mDataPicker.setText(dateText);
         } else {
             for (int i = 0; i < viewHolderList.size(); i++) {
@@ -609,8 +609,9 @@ public class RepairActivity extends BaseActivity<RepairView, RepairPresenter> im
         for (int i = 0; i < viewHolderList.size(); i++) {
             final RepairViewHolder repairViewHolder = viewHolderList.get(i);
             if (repairViewHolder.id == id) {
+                repairViewHolder.error_edit.requestFocus();
 
-                for (int j = 0; j < brandBeanList.size(); j++) {
+                for (int j = 0; brandBeanList != null && j < brandBeanList.size(); j++) {
                     if (brandBeanList.get(j).getId() == (systemId)) {
                         repairViewHolder.system = brandBeanList.get(j).getName();
                         repairViewHolder.brand = brand;
@@ -628,7 +629,6 @@ public class RepairActivity extends BaseActivity<RepairView, RepairPresenter> im
                 }
             }
         }
-        repairViewHolder.error_edit.requestFocus();
     }
 
     /**
