@@ -171,7 +171,7 @@ public class RepairListActivity extends BaseActivity<RepairListView, RepairListP
     @Override
     public void doBussiness(Context mContext) {
         // The first load uses page 1. The empty layout shows loading over the refresh layout until
-        // a response comes back.
+        // a response comes back or the request fails.
         mPresenter.getbaoxiuList(page);
         emptyLayout.bindView(mRefreshLayout);
         emptyLayout.showLoading();
@@ -248,7 +248,8 @@ public class RepairListActivity extends BaseActivity<RepairListView, RepairListP
 
     @Override
     public void requestFailes(Throwable e) {
-        Log.i("mao", e.getMessage());
+        Log.i("mao", String.valueOf(e.getMessage()));
+        emptyLayout.showSuccess();
         ToastUtils.getInstance().showToast(e.getMessage());
     }
 
