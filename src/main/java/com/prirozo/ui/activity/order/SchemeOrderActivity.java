@@ -38,6 +38,8 @@ import com.maning.mndialoglibrary.MProgressDialog;
 import com.sobot.chat.utils.ToastUtil;
 import com.umeng.analytics.MobclickAgent;
 
+import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.util.HashMap;
 
 import org.simple.eventbus.Subscriber;
@@ -300,8 +302,9 @@ public class SchemeOrderActivity extends BaseActivity<ConfirmOrderView, ConfirmO
 
     @Override
     public void getorderSumPrice(double sumPrice) {
-        // The double is printed as is, so 1200 shows as "¥1200.0".
-        prepayPriceSum.setText("¥" + sumPrice);
+        // The double is rounded to cents first, so 1200 still shows as "¥1200.0" and 0.1 + 0.2 as
+        // "¥0.3".
+        prepayPriceSum.setText("¥" + BigDecimal.valueOf(sumPrice).setScale(2, RoundingMode.HALF_UP).doubleValue());
     }
 
     @Override
