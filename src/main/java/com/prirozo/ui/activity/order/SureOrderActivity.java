@@ -148,14 +148,14 @@ public class SureOrderActivity extends BaseActivity<SureOrderView, SureOrderPres
 
         // This is the first total shown before the adapter reports back. Items with isAttr "is"
         // use the attribute price, e.g. 2.5 × 3 = 7.5, so isAttr must not be null.
-        float buynolimitPrice=0;
+        BigDecimal buynolimitPrice=new BigDecimal("0");
         for (SureOrderBean.MapBean.ShopDataBean shopDataBean : shopData) {
             goodsData = shopDataBean.getGoodsData();
             for (SureOrderBean.MapBean.ShopDataBean.GoodsDataBean goodsDataBean : goodsData) {
                 if (goodsDataBean.getIsAttr().equals("is")){
-                    buynolimitPrice+=goodsDataBean.getAttrPrepayPrice()*goodsDataBean.getCartNumber();
+                    buynolimitPrice=buynolimitPrice.add(new BigDecimal(String.valueOf(goodsDataBean.getAttrPrepayPrice())).multiply(new BigDecimal(String.valueOf(goodsDataBean.getCartNumber()))));
                 }else {
-                    buynolimitPrice+=goodsDataBean.getPrepayPrice()*goodsDataBean.getCartNumber();
+                    buynolimitPrice=buynolimitPrice.add(new BigDecimal(String.valueOf(goodsDataBean.getPrepayPrice())).multiply(new BigDecimal(String.valueOf(goodsDataBean.getCartNumber()))));
                 }
             }
         }
