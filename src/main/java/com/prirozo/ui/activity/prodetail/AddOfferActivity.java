@@ -139,8 +139,8 @@ public class AddOfferActivity extends BaseActivity<AddOfferView, AddOfferPresent
                         startActivity(new Intent(mActivity, LoginActivity.class));
                     } else {
                         if (isClick){
-                            // isClick is never set back to true in this class. After the first
-                            // request, this screen instance sends no further offers.
+                            // isClick is set back to true when the request fails or the server
+                            // rejects the offer, so the user can submit again.
                             isClick = false;
                             mPresenter.getAddOffer(token, mGoodsId, s, mAttrId);
                         }
@@ -153,6 +153,8 @@ public class AddOfferActivity extends BaseActivity<AddOfferView, AddOfferPresent
     @Override
     public void requestFailes(Throwable t) {
         LogUtils.e("t.getMessage():" + t.getMessage());
+        isClick = true;
+        ToastUtils.getInstance().showToast("网络请求失败，请重试！");
     }
 
     @Override
@@ -179,6 +181,7 @@ public class AddOfferActivity extends BaseActivity<AddOfferView, AddOfferPresent
                 }
             });
         } else {
+            isClick = true;
             dialog.show();
             dialog.setTime(false, message);
         }
