@@ -104,7 +104,7 @@ public class AddRepairCommentActivity  extends BaseActivity<AddRepairCommentView
 
     @Override
     public void requestFailes(Throwable e) {
-
+        ToastUtils.getInstance().showToast("网络请求失败，请稍后重试！");
     }
 
 
