@@ -65,6 +65,11 @@ public class CommonFragment extends BaseFragment<CommonFragmentView, CommonFragm
      */
     private List<CommonFragmentBean.ListBean> listAll = new ArrayList<>();
     private boolean isRefresh = false;
+    /**
+     * True while a load-more request is out. Cancel and payment failures reach requestFailes too,
+     * and they leave the page number as it is.
+     */
+    private boolean isLoadingMore = false;
 
     @Override
     public void initData(Bundle savedInstanceState) {
@@ -94,9 +99,10 @@ public class CommonFragment extends BaseFragment<CommonFragmentView, CommonFragm
             @Override
             public void onLoadMore() {
                 isRefresh = false;
-                // The page number goes up before the request is sent. requestFailes does not set
-                // it back.
+                // The page number goes up before the request is sent. requestFailes sets it back
+                // when a load-more fails.
                 page++;
+                isLoadingMore = true;
                 getData();
                 xrlvRepair.loadMoreComplete();
             }
@@ -162,6 +168,7 @@ public class CommonFragment extends BaseFragment<CommonFragmentView, CommonFragm
 
             listAll.addAll(list);
         }
+        isLoadingMore = false;
         repairOrderListAdapter.notifyDataSetChanged();
         // Both are stopped, since either a refresh or a load-more may have started this request.
         xrlvRepair.refreshComplete();
@@ -170,6 +177,10 @@ public class CommonFragment extends BaseFragment<CommonFragmentView, CommonFragm
 
     @Override
     public void requestFailes(Throwable e) {
+        if (isLoadingMore && page > 1) {
+            page--;
+        }
+        isLoadingMore = false;
         xrlvRepair.refreshComplete();
         xrlvRepair.loadMoreComplete();
     }
