@@ -155,7 +155,7 @@ public class RepairSureOrderActivity extends BaseActivity<RepairSureOrderView, R
 
     @Override
     public void requestFailes(Throwable e) {
-
+        ToastUtil.showToast(this, "网络异常，请稍后重试");
     }
 
     @Override
@@ -214,7 +214,7 @@ public class RepairSureOrderActivity extends BaseActivity<RepairSureOrderView, R
 
     @Override
     public void qbrequestFailes(Throwable e) {
-
+        ToastUtil.showToast(this, "网络异常，请稍后重试");
     }
 
     @Override
@@ -240,8 +240,11 @@ public class RepairSureOrderActivity extends BaseActivity<RepairSureOrderView, R
                 finish();
                 break;
             case R.id.tv_suer_order:
-                // Repeats the rule in requestSuccess, and requires requestSuccess to have set
-                // object first.
+                // Repeats the rule in requestSuccess, and does nothing until requestSuccess has
+                // set object.
+                if (object == null) {
+                    break;
+                }
                 if (object.balanceMoney == null) {
                     if ("0.00".equals(object.prepayPrice)) {
                         tvSuerOrder.setText("确认");
