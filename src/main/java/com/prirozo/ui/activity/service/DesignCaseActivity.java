@@ -77,6 +77,9 @@ public class DesignCaseActivity extends BaseActivity<DesignCaseView, DesignCaseP
             public void onClick(View v) {
                 // Every share field comes from the loaded case. This listener is registered before
                 // any response has set objectBean.
+                if (objectBean == null) {
+                    return;
+                }
                 new AmallShareUtils.Builder().setActivity(mActivity)
                         .setTitle(objectBean.getShareUpTitle())
                         .setImageurl(objectBean.getImages())
@@ -177,6 +180,9 @@ public class DesignCaseActivity extends BaseActivity<DesignCaseView, DesignCaseP
 
     @Override
     public void trans(String name, String tel, String q_id) {
+        if (objectBean == null) {
+            return;
+        }
         // 免费设计
         Map<String, String> params = new HashMap<>();
         // The id sent is the case's designId, not the case id from the intent. The third form
