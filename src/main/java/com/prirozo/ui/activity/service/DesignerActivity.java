@@ -95,6 +95,9 @@ public class DesignerActivity extends BaseActivity<DesignerInfoView, DesignerInf
         designToolbar.setRightBackListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (objectBean == null) {
+                    return;
+                }
                 // Here the share image is the designer's head image rather than a case image.
                 new AmallShareUtils.Builder().setActivity(mActivity)
                         .setTitle(objectBean.getShareUpTitle())
@@ -203,6 +206,9 @@ public class DesignerActivity extends BaseActivity<DesignerInfoView, DesignerInf
     @Override
     public void trans(String name, String tel, String q_id) {
         // 免费设计
+        if (objectBean == null) {
+            return;
+        }
         Map<String, String> params = new HashMap<>();
         // The id sent is the designer's own id, whereas the case screen sends the case's designId.
         params.put("designId", objectBean.getId());
