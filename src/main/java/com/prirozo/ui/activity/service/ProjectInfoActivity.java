@@ -73,6 +73,9 @@ public class ProjectInfoActivity extends BaseActivity<ProjectDetailsView, Projec
             public void onClick(View v) {
                 // This share uses a bundled app icon instead of an image URL. The case title
                 // serves as both the title and the description.
+                if (model == null) {
+                    return;
+                }
                 new AmallShareUtils.Builder().setActivity(mActivity)
                         .setTitle(model.getObject().getTitle_case())
                         .setResId(R.mipmap.cia)
