@@ -167,9 +167,9 @@ public class ServiceDetailsActivity extends BaseActivity<ServiceDetailsView, Ser
                 Manifest.permission.CAMERA,
                 Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.READ_PHONE_STATE};
-        // Only SDK 24 and above go through the runtime request. SDK 23 and below open the map at
+        // Only SDK 23 and above go through the runtime request. SDK 22 and below open the map at
         // once.
-        if (Build.VERSION.SDK_INT > 23) {
+        if (Build.VERSION.SDK_INT >= 23) {
             PermissionUtils.requestPermissions(
                     mActivity, ACCESS_FINE_LOCATION,
                     permissions,
