@@ -17,6 +17,10 @@ public class GeoCoder {
         mListener = listener;
     }
 
+    public void destroy() {
+        mListener = null;
+    }
+
     public void reverseGeoCode(ReverseGeoCodeOption option) {
         mHandler.post(new Runnable() {
             @Override

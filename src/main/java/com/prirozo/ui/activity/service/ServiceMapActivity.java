@@ -88,6 +88,7 @@ public class ServiceMapActivity extends BaseActivity implements LocationUtils.Lo
     private RoutePlanSearch drivingSearch;
     private RoutePlanSearch busingSearch;
     private RoutePlanSearch runningSearch;
+    private GeoCoder geoCoder;
     private LatLng latLng;
     private String address;
     private String city;
@@ -149,6 +150,9 @@ public class ServiceMapActivity extends BaseActivity implements LocationUtils.Lo
         BaiduMapRoutePlan.finish(this);
         BaiduMapNavigation.finish(this);
         locationUtils.stopLocation();
+        if (geoCoder != null) {
+            geoCoder.destroy();
+        }
         mMapView.onDestroy();
     }
 
@@ -251,6 +255,7 @@ public class ServiceMapActivity extends BaseActivity implements LocationUtils.Lo
      */
     public void getLocation(String address, String city) {
         GeoCoder mSearch = GeoCoder.newInstance();
+        geoCoder = mSearch;
         mSearch.setOnGetGeoCodeResultListener(listener);
 
         // 发起反地理编码请求(经纬度->地址信息)
@@ -379,10 +384,13 @@ public class ServiceMapActivity extends BaseActivity implements LocationUtils.Lo
     }
 
     /**
-     * Requires location and latLng to be non-null. Opens the Baidu Map app for selectType, and any
-     * exception is only printed.
+     * Does nothing until the device location is known, and requires latLng to be non-null. Opens
+     * the Baidu Map app for selectType, and any exception is only printed.
      */
     public void toBaiDuApp() {
+        if (location == null) {
+            return;
+        }
         LatLng stLatlng = new LatLng(location.getLatitude(), location.getLongitude());
         if (selectType == 0) {
             RouteParaOption route = new RouteParaOption()
