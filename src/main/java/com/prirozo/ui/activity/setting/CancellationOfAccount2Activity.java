@@ -117,6 +117,6 @@ public class CancellationOfAccount2Activity extends BaseActivity<CancellationOfA
 
     @Override
     public void requestFailes(Throwable e) {
-
+        showtoast(e.getMessage() != null ? e.getMessage() : e.toString());
     }
 }
