@@ -162,8 +162,6 @@ public class ChangeInfoActivity extends BaseActivity<ChangeInfoView, ChangeInfoP
             }
             // Listeners on the "PeopleInfoChange" tag can refresh the profile after a save.
             EventBus.getDefault().post(new LoginEventBusBean(),"PeopleInfoChange");
-        }else {
-            ToastUtils.getInstance().showToast(publicBean.getMessage());
         }
     }
 
