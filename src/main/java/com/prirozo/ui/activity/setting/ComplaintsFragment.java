@@ -104,7 +104,10 @@ public class ComplaintsFragment extends BaseFragment<ComplaintsFragmentView, Com
 
     @Override
     public void requestFailes(Throwable e) {
-
+        if (sent) {
+            sent = false;
+            ToastUtils.getInstance().showToast("投诉提交失败，请稍后重试");
+        }
     }
 
     @Override
