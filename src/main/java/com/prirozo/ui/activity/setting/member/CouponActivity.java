@@ -87,6 +87,7 @@ public class CouponActivity extends BaseActivity<CouponMView, CouponPresenter> i
             public void onPageSelected(int position) {
                 currPosition = position;
                 isDrop = false;
+                dropviewImages.setImageResource(R.mipmap.coupon_up);
                 LoginEventBusBean loginEventBusBean = new LoginEventBusBean();
                 loginEventBusBean.setDrop(isDrop);
                 loginEventBusBean.setCurrPosition(currPosition);
