@@ -61,6 +61,7 @@ public class CouponGoodsActivity extends BaseActivity<CouponGoodsView, CouponGoo
         couponGoodsAdapter = new CouponGoodsAdapter(R.layout.homehotrecycler_item1,null);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(couponGoodsAdapter);
+        couponGoodsAdapter.setOnLoadMoreListener(this, recyclerView);
         couponToolbar.setBackListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -89,8 +90,8 @@ public class CouponGoodsActivity extends BaseActivity<CouponGoodsView, CouponGoo
 
     @Override
     public void doBussiness(Context mContext) {
-        // The loading view stays until the first response switches it to content or to the empty
-        // view.
+        // The loading view stays until the first page's request ends, which switches it to content
+        // or to the empty view.
         emptyLayout.showLoading();
         getDatas();
     }
@@ -155,6 +156,9 @@ public class CouponGoodsActivity extends BaseActivity<CouponGoodsView, CouponGoo
 
         } else {
             ToastUtils.getInstance().showToast(couponGoodsBean.getMessage());
+            if (currentPage == 1) {
+                emptyLayout.setEmptyView(R.layout.empty_ty_layout);
+            }
         }
     }
 
@@ -162,6 +166,11 @@ public class CouponGoodsActivity extends BaseActivity<CouponGoodsView, CouponGoo
     @Override
     public void getCouponGoodFailed(Throwable e) {
         ToastUtils.getInstance().showToast(e.getMessage());
+        if (currentPage == 1) {
+            emptyLayout.setEmptyView(R.layout.empty_ty_layout);
+        } else {
+            currentPage--;
+        }
         // Lets the load-more footer show a failed state.
         couponGoodsAdapter.loadMoreFail();
     }
