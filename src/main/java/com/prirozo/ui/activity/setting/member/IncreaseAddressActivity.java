@@ -72,6 +72,7 @@ public class IncreaseAddressActivity extends BaseActivity<IncreaseAddressView, I
         userNameEdit.addTextChangedListener(new AddressTextWatcher());
         userPhoneEdit.addTextChangedListener(new AddressTextWatcher());
         detailsAddressEdit.addTextChangedListener(new AddressTextWatcher());
+        addressText.addTextChangedListener(new AddressTextWatcher());
 
         // Save starts greyed out and disabled until the text watcher sees all four fields filled.
         addressToolbar.setRightStatus(false, getResources().getColor(R.color.color_C3C3CC));
