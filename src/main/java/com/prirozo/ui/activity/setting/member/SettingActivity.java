@@ -78,10 +78,11 @@ public class SettingActivity extends BaseActivity<UnLoginView, UNLoginPresenter>
     RelativeLayout rltClear;
 
     /**
-     * Holds the state shown by the merchant-service switch. It starts true, and toSwitch changes
-     * it when the request is sent, not when the server confirms it.
+     * Holds the state shown by the merchant-service switch. It starts from Constant.isShareUserInfo,
+     * and toSwitch changes it when the request is sent, not when the server confirms it. A rejected
+     * or failed request sets it back.
      */
-    private boolean isOpen = true;
+    private boolean isOpen = !"0".equals(Constant.isShareUserInfo);
 
     private UNLoginPresenter presenter;
     private String token;
@@ -245,6 +246,7 @@ public class SettingActivity extends BaseActivity<UnLoginView, UNLoginPresenter>
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ButterKnife.bind(this);
+        ivOpenOrGuanService.setImageResource(isOpen ? R.mipmap.open : R.mipmap.guan);
     }
 
     @Override
@@ -276,6 +278,9 @@ public class SettingActivity extends BaseActivity<UnLoginView, UNLoginPresenter>
     @Override
     public void unLoginFailed(Throwable e) {
         ToastUtils.getInstance().showToast(e.getMessage());
+        // A failed setService lands here too, so the switch goes back to the state the server has.
+        isOpen = !"0".equals(Constant.isShareUserInfo);
+        ivOpenOrGuanService.setImageResource(isOpen ? R.mipmap.open : R.mipmap.guan);
     }
 
     @Override
@@ -283,6 +288,9 @@ public class SettingActivity extends BaseActivity<UnLoginView, UNLoginPresenter>
         if (bean.getStatus().equals("200")) {
             // The shared flag changes only when the server accepts the request.
             Constant.isShareUserInfo = isShareUserInfo;
+        } else {
+            isOpen = "0".equals(isShareUserInfo);
+            ivOpenOrGuanService.setImageResource(isOpen ? R.mipmap.open : R.mipmap.guan);
         }
     }
 
