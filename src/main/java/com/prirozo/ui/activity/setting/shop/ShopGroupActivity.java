@@ -138,12 +138,20 @@ public class ShopGroupActivity extends BaseActivity<ShopGroupView, ShopGroupPres
             }
         } else {
             ToastUtils.getInstance().showToast(shopGroupBean.getMessage());
+            if (currentPage > 1) {
+                currentPage--;
+                shopGroupAdapter.loadMoreFail();
+            }
         }
     }
 
     @Override
     public void requestFailed(Throwable throwable) {
         ToastUtils.getInstance().showToast(throwable.getMessage());
+        if (currentPage > 1) {
+            currentPage--;
+            shopGroupAdapter.loadMoreFail();
+        }
     }
 
     @Override
