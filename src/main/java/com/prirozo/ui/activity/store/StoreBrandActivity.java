@@ -79,7 +79,7 @@ public class StoreBrandActivity extends BaseActivity {
     public void doBussiness(Context mContext) {
         // If content is null or empty, the web view stays blank and no client is attached.
         if (content != null && !content.equals("")) {
-            brandWebview.loadUrl("http://www.baidu.com");
+            brandWebview.loadDataWithBaseURL(null, WebH5Utils.replaceData(content), "text/html", "utf-8", null);
             //设置Web视图
             brandWebview.setWebViewClient(new MyWebViewClient());
             brandWebview.setWebChromeClient(new WebChromeClient());
