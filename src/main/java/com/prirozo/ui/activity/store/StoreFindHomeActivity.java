@@ -215,13 +215,20 @@ public class StoreFindHomeActivity extends BaseActivity<FindHomeView, FindHomePr
             }
         } else {
             ToastUtils.getInstance().showToast(dataInfo.getMessage());
+            if (currentPage > 1) {
+                currentPage--;
+            }
+            findHomeAdapter.loadMoreFail();
         }
     }
 
     @Override
     public void getFHFailed(Throwable msg) {
         ToastUtils.getInstance().showToast(msg.getMessage());
-        // Marks the load-more footer as failed so the user can retry from it.
+        // Steps the page back and marks the load-more footer as failed so the user can retry from it.
+        if (currentPage > 1) {
+            currentPage--;
+        }
         findHomeAdapter.loadMoreFail();
     }
 
