@@ -179,6 +179,9 @@ public class StoreGoodsActivity extends BaseActivity<StoreGoodsView, StoreGoodsp
     @Override
     public void getQueryGoodsFailed(Throwable msg) {
         ToastUtils.getInstance().showToast(msg.getMessage());
+        if (currentpage > 1) {
+            currentpage--;
+        }
         mSearchRecyclerViewAdapter.loadMoreFail();
     }
 
