@@ -198,6 +198,10 @@ public class StoreServiceActivity extends BaseActivity<StoreServiceView, StoreSe
     @Override
     public void getStoreServiceFailed(Throwable e) {
         ToastUtils.getInstance().showToast(e.getMessage());
+        // A failed page is requested again on retry.
+        if (currentPage > 1) {
+            currentPage--;
+        }
         // Puts the load-more footer into its failed state.
         storeServiceAdapter.loadMoreFail();
     }
