@@ -142,7 +142,7 @@ public class BankCardActivity extends BaseActivity<BankCardActivityView, BankCar
 
     @Override
     public void requestFailes(Throwable error) {
-
+        ToastUtils.getInstance().showToast(error.getMessage() != null ? error.getMessage() : error.toString());
     }
 
     /**
