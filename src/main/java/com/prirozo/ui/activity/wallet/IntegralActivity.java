@@ -245,7 +245,12 @@ public class IntegralActivity extends BaseActivity<IntegralActivityView, Integra
 
     @Override
     public void requestFailes(Throwable e) {
-
+        if (refreshOrLoad) {
+            rlvBillRecords.refreshComplete();
+        } else {
+            rlvBillRecords.loadMoreComplete();
+            page--;
+        }
     }
 
 
