@@ -114,7 +114,7 @@ public class MyWalletActivity extends BaseActivity<MyWalletActivityView, MyWalle
         ctlTiXian.setmRightTextBlack("");
         ctlJiFen.setmRightTextBlack("");
         ctlBankCard.setmRightTextBlack("");
-        ctlJiFen.setmRightTextBlack("");
+        ctlAliPay.setmRightTextBlack("");
         // First load; onResume reloads too, so coming back from the recharge, withdraw, card or
         // Alipay screens shows fresh figures.
         getData();
@@ -163,6 +163,9 @@ public class MyWalletActivity extends BaseActivity<MyWalletActivityView, MyWalle
                 startActivity(intent);
                 break;
             case R.id.ctl_jifen:
+                if (myWalletBean == null) {
+                    break;
+                }
                 Intent inent = new Intent(MyWalletActivity.this, IntegralActivity.class);
                 // The points value is sent as text, e.g. 120 becomes "120", under the "jifen" key.
                 inent.putExtra("jifen", myWalletBean.getMap().getIntegral()+"");
