@@ -157,7 +157,7 @@ public class WithdrawActivity extends BaseActivity<WithdrawActivityView, Withdra
                 // amount. With money 100.0, typing 150 turns it orange and typing 80 turns it
                 // grey.
                 if (!etMoney.getText().toString().trim().isEmpty()) {
-                    if (Double.parseDouble(etMoney.getText().toString().trim()) > money) {
+                    if (typedMoney() > money) {
                         tvPrompt.setText("可提现金额: " + money + "");
                         tvPrompt.setTextColor(Color.parseColor("#FFFF7414"));
                     } else {
@@ -174,6 +174,17 @@ public class WithdrawActivity extends BaseActivity<WithdrawActivityView, Withdra
             }
         });
 
+    }
+
+    /**
+     * The typed amount, or 0 for text that is no number, such as a lone ".".
+     */
+    private double typedMoney() {
+        try {
+            return Double.parseDouble(etMoney.getText().toString().trim());
+        } catch (NumberFormatException e) {
+            return 0;
+        }
     }
 
     private void getBankData() {
@@ -249,7 +260,7 @@ public class WithdrawActivity extends BaseActivity<WithdrawActivityView, Withdra
                 } else if (cardName == "") {
                     ToastUtils.getInstance().showToast("请选择银行卡!");
                 } else if (etMoney.getText().toString().trim().isEmpty() ||
-                        Double.parseDouble(etMoney.getText().toString().trim()) <= 0) {
+                        typedMoney() <= 0) {
                     ToastUtils.getInstance().showToast("请输入提现金额!");
                 } else if (Double.parseDouble(etMoney.getText().toString().trim()) > money) {
                     ToastUtils.getInstance().showToast("提现金额大于本卡最多可提现金额!");
