@@ -11,6 +11,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.RequiresApi;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -325,6 +326,14 @@ public class YuEDetailsActivtiy extends BaseActivity<YuEDetailsActivtiyView, YuE
 
     @Override
     public void requestFailes(Throwable e) {
-
+        if (refreshOrLoad) {
+            rlvBillRecords.refreshComplete();
+        } else {
+            rlvBillRecords.loadMoreComplete();
+            if (page > 1) {
+                page--;
+            }
+        }
+        Toast.makeText(YuEDetailsActivtiy.this, "加载失败", Toast.LENGTH_SHORT).show();
     }
 }
