@@ -150,6 +150,8 @@ public class AmallCarFragment extends BaseFragment<AmallCarView, AmallCarPresent
             if (token == null || token.equals("")) {
                 if (shopCarAdapter != null) {
                     shopData.clear();
+                    shopCarAdapter.notifyDataSetChanged();
+                    calculatePrice();
                 } else {
                     shopData = new ArrayList<>();
                     shopCarAdapter = new ShopCarAdapter(mContext, shopData, commList);
@@ -175,6 +177,9 @@ public class AmallCarFragment extends BaseFragment<AmallCarView, AmallCarPresent
         // replaces the list with the server's.
         if (shopData != null) {
             shopData.clear();
+            if (shopCarAdapter != null) {
+                shopCarAdapter.notifyDataSetChanged();
+            }
         }
 
         HashMap<String, String> map1 = new HashMap<>();
