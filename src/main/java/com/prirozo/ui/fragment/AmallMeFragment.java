@@ -549,6 +549,7 @@ public class AmallMeFragment extends BaseFragment<MeFragmentView, MeFragmentPres
                     file = BitmapUtils.saveFile(bitmap, "image.jpeg");
                 } catch (IOException e) {
                     e.printStackTrace();
+                    return;
                 }
                 // The token is sent as a plain form part with no media type.
                 RequestBody appTokenBody = RequestBody.create(null, token);
