@@ -134,6 +134,7 @@ public class AmallMsgFragment extends BaseFragment<InformationView, InformationP
         if (data.getStatus().equals("200")) {
             newType = data.getMap().getNewType();
             pvList = data.getMap().getPvList();
+            baseFragmentList.clear();
             for (int i = 0; i < newType.size(); i++) {
                 InfomationFragment infomationFragment = new InfomationFragment();
                 infomationFragment.getnewsTypeId(newType.get(i).getId());
@@ -147,7 +148,7 @@ public class AmallMsgFragment extends BaseFragment<InformationView, InformationP
                 }
             }
 
-            infoPageAdapter = new InfoPageAdapter(getFragmentManager());
+            infoPageAdapter = new InfoPageAdapter(getChildFragmentManager());
             infoViewpage.setAdapter(infoPageAdapter);
             // The limit equals the page count, so every page stays alive once created.
             infoViewpage.setOffscreenPageLimit(baseFragmentList.size());
