@@ -323,6 +323,10 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         return this;
     }
 
+    public boolean isLoading() {
+        return mState == RefreshState.Loading;
+    }
+
     @Override
     public RefreshLayout finishLoadmore() {
         if (mState == RefreshState.Loading) {

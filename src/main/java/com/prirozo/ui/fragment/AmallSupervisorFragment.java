@@ -594,11 +594,11 @@ public class AmallSupervisorFragment extends BaseFragment<TradeOrderView, TradeO
         // The load-more indicator stops first, whatever the page holds.
         srlRefresh.finishLoadmore();
         List<TuiJianBean.ListBean> listBeans = bean.getList();
-        // An empty page clears everything shown, including earlier pages. Load-more is switched on
-        // after any successful response.
+        // An empty first page clears the list; an empty later page keeps earlier pages. Load-more
+        // is switched on after any successful response.
         if (listBeans.size() > 0) {
             mHomeHotDatas.addAll(listBeans);
-        } else {
+        } else if (page == 1) {
             mHomeHotDatas.clear();
         }
         mHomeHotRecyclerViewAdapter.notifyDataSetChanged();
@@ -607,7 +607,10 @@ public class AmallSupervisorFragment extends BaseFragment<TradeOrderView, TradeO
 
     @Override
     public void requestFailes(Throwable e) {
-
+        if (srlRefresh != null && srlRefresh.isLoading()) {
+            srlRefresh.finishLoadmore();
+            page = page - 1;
+        }
     }
 
     @Override
