@@ -150,6 +150,7 @@ public class CouponFragment extends BaseFragment<CouponMView, CouponPresenter> i
     @Override
     public void doBusiness(Context mContext) {
         emptyLayout.showLoading();
+        currentPage = 1;
         getDatas();
     }
 
@@ -215,9 +216,9 @@ public class CouponFragment extends BaseFragment<CouponMView, CouponPresenter> i
             emptyLayout.showSuccess();
             // Page 1 replaces the list. Any other page appends and finishes the load-more footer.
             if (currentPage == 1) {
-                // Built only once, from the first page-1 response. Later page-1 reloads, such as
+                // Built once per view, from its first page-1 response. Later page-1 reloads, such as
                 // after claiming, keep the original category grid.
-                if (systemGridViewAdapter == null) {
+                if (systemGridView.getAdapter() == null) {
                     systemGridViewAdapter = new SystemGridViewAdapter(couponBean.getMap().getSystemType(), mActivity);
                     systemGridView.setAdapter(systemGridViewAdapter);
                     couponView.setPopupMenuViews(systemGridView, couponRecycleView);
@@ -251,6 +252,12 @@ public class CouponFragment extends BaseFragment<CouponMView, CouponPresenter> i
 
     @Override
     public void getCouponFailed(Throwable throwable) {
+        if (couponAdapter.isLoading()) {
+            currentPage -= 1;
+            couponAdapter.loadMoreFail();
+        } else {
+            emptyLayout.showSuccess();
+        }
         ToastUtils.getInstance().showToast(throwable.getMessage());
     }
 

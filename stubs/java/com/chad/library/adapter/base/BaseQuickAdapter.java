@@ -101,6 +101,10 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         }
     }
 
+    public boolean isLoading() {
+        return mLoadStatus == LOAD_LOADING;
+    }
+
     public void loadMoreFail() {
         mLoadStatus = LOAD_FAIL;
         notifyLoadMoreRow();
