@@ -115,11 +115,10 @@ public class MyOrderFragment extends BaseFragment<MyOrderFragmentView, MyOrderFr
         mRefreshLayout.setOnLoadmoreListener(new OnLoadmoreListener() {
             @Override
             public void onLoadmore(RefreshLayout refreshlayout) {
-                // The counter moves forward even when no request follows. With totalPage 3 and
-                // page 3, it becomes 4, nothing is sent, and the load-more indicator still closes.
-                page++;
-                if (page <= mTotalPage) {
-                    mPresenter.getMyOrder(mToken, mOrderStatus, page + "");
+                // The counter is only updated in MyOrderSuccess. With totalPage 3 and page 3,
+                // nothing is sent, and the load-more indicator still closes.
+                if (page + 1 <= mTotalPage) {
+                    mPresenter.getMyOrder(mToken, mOrderStatus, (page + 1) + "");
                 }
                 refreshlayout.finishLoadmore();
             }
@@ -197,9 +196,8 @@ public class MyOrderFragment extends BaseFragment<MyOrderFragmentView, MyOrderFr
     public void MyOrderSuccess(MyOrderBean msg) {
         MyOrderBean.ObjectBean objectBean = msg.getObject();
         mTotalPage = objectBean.getTotalPage();
-        // The page counter is taken from the server's currentPage, so whatever the load-more
-        // handler did to it is overwritten here, and this value decides between replace and
-        // append.
+        // The page counter is taken from the server's currentPage, and this value decides between
+        // replace and append.
         page = objectBean.getCurrentPage();
         list = msg.getList();
         emptyLayout.showSuccess();
