@@ -131,9 +131,11 @@ public class PromotionFragment extends BaseFragment<PromotionView, PromotionPres
                     if (position == 0) {
                         //数据集合
                         for (PromotionActivityBean.ListBean bean : mDataLists) {
-                            mPromotionList.addAll(bean.getLpsGoods());
+                            if (bean.getLpsGoods() != null) {
+                                mPromotionList.addAll(bean.getLpsGoods());
+                            }
                         }
-                    } else {
+                    } else if (mDataLists.get(position - 1).getLpsGoods() != null) {
                         mPromotionList.addAll(mDataLists.get(position - 1).getLpsGoods());
                     }
                     mPromotionRecycleAdapter.notifyDataSetChanged();
@@ -289,7 +291,9 @@ public class PromotionFragment extends BaseFragment<PromotionView, PromotionPres
             mFlowlayoutLists.add(data.getTitle());
 
             //数据集合
-            mPromotionList.addAll(data.getLpsGoods());
+            if (data.getLpsGoods() != null) {
+                mPromotionList.addAll(data.getLpsGoods());
+            }
         }
 
         //让数据源定位并刷新适配器
