@@ -157,6 +157,9 @@ public class UserCouponFragment extends BaseFragment<UserCouponView, UserCouponP
 
         } else {
             ToastUtils.getInstance().showToast(userCouponBean.getMessage());
+            if (couponAdapter.getData().isEmpty()) {
+                emptyLayout.setEmptyView(R.layout.empty_ty_layout);
+            }
         }
     }
 
@@ -173,6 +176,9 @@ public class UserCouponFragment extends BaseFragment<UserCouponView, UserCouponP
     @Override
     public void UserCouponFailed(Throwable e) {
         ToastUtils.getInstance().showToast(e.getMessage());
+        if (couponAdapter.getData().isEmpty()) {
+            emptyLayout.setEmptyView(R.layout.empty_ty_layout);
+        }
     }
 
     /**
