@@ -140,6 +140,10 @@ public class InfomationFragment extends BaseFragment<InformationView, Informatio
     @Override
     public void getInformationFailed(Throwable error) {
         ToastUtils.getInstance().showToast(error.getMessage());
+        // Steps back from the page that failed, so the next load-more asks for it again.
+        if (currentPage > 1) {
+            currentPage--;
+        }
         // Resets the footer so the user can retry the page that failed.
         informationAdapter.loadMoreFail();
     }
