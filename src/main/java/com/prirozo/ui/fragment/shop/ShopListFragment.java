@@ -239,6 +239,9 @@ public class ShopListFragment extends BaseFragment<ShopListView,ShoopListPresent
             if (shopListAdapter!=null)shopListAdapter.loadMoreEnd(false);
         } else {
             getDatas();
+            // The request already carries the next page, so the counter steps back until a
+            // successful response sets it from the server.
+            currentPage--;
         }
     }
 
