@@ -168,6 +168,10 @@ public class ShopQuoteFragment extends BaseFragment<ShopQuoteView, ShopQuotePres
     @Override
     public void requestFailed(Throwable e) {
         ToastUtils.getInstance().showToast(e.getMessage());
+        if (shopQuoteAdapter != null && shopQuoteAdapter.isLoading()) {
+            currentPage--;
+            shopQuoteAdapter.loadMoreFail();
+        }
     }
 
     @Override
