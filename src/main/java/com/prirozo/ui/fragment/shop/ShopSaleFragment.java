@@ -56,6 +56,7 @@ public class ShopSaleFragment extends BaseFragment<ShopSaleView, ShopSalePresent
      * the first reply, so a load-more before then ends the list.
      */
     private int currentPage = 1, totalPage;
+    private boolean loadingMore;
 
     @Override
     public int bindLayout() {
@@ -173,6 +174,7 @@ public class ShopSaleFragment extends BaseFragment<ShopSaleView, ShopSalePresent
         // Only status "200" counts as success. Paging state is taken from the reply rather than
         // the request.
         if (myOrderBean.getStatus().equals("200")) {
+            loadingMore = false;
             currentPage = myOrderBean.getObject().getCurrentPage();
             totalPage = myOrderBean.getObject().getTotalPage();
             // Page 1 replaces the list. Later pages append and end the load-more state.
@@ -190,6 +192,11 @@ public class ShopSaleFragment extends BaseFragment<ShopSaleView, ShopSalePresent
                 emptyLayout.showSuccess();
             }
         } else {
+            if (loadingMore) {
+                loadingMore = false;
+                currentPage--;
+                shopSaleAdapter.loadMoreFail();
+            }
             ToastUtils.getInstance().showToast(myOrderBean.getMessage());
         }
     }
@@ -234,9 +241,12 @@ public class ShopSaleFragment extends BaseFragment<ShopSaleView, ShopSalePresent
 
     @Override
     public void requestFailed(Throwable e) {
-        // Puts the adapter's load-more into its failed state. This runs for any failed request of
-        // this fragment, not only paging.
-        shopSaleAdapter.loadMoreFail();
+        // Puts the adapter's load-more into its failed state when a page request was in progress.
+        if (loadingMore) {
+            loadingMore = false;
+            currentPage--;
+            shopSaleAdapter.loadMoreFail();
+        }
         ToastUtils.getInstance().showToast(e.getMessage());
     }
 
@@ -250,6 +260,7 @@ public class ShopSaleFragment extends BaseFragment<ShopSaleView, ShopSalePresent
                 shopSaleAdapter.loadMoreEnd(false);
             }
         } else {
+            loadingMore = true;
             getDatas();
         }
     }
