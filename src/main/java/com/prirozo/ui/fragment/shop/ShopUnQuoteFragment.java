@@ -136,12 +136,20 @@ public class ShopUnQuoteFragment extends BaseFragment<ShopUnQuoteView, ShopUnQuo
             }
         } else {
             ToastUtils.getInstance().showToast(shopUnQuoteBean.getMessage());
+            if (currentPage > 1) {
+                currentPage--;
+                shopUnQuoteAdapter.loadMoreFail();
+            }
         }
     }
 
     @Override
     public void requestFailed(Throwable e) {
         ToastUtils.getInstance().showToast(e.getMessage());
+        if (currentPage > 1) {
+            currentPage--;
+            shopUnQuoteAdapter.loadMoreFail();
+        }
     }
 
     @Override
