@@ -27,6 +27,7 @@ public class AddOfferDialog extends Dialog {
     private LinearLayout mAddoffertime, mAddoffersuccess, mAddofferfaile;
     private Context context;
     private TextView mWaitingtime, mAddoffersuccesstime, mAddofferfailemess;
+    private CountDownTimer timer;
 
 
     /**
@@ -75,6 +76,9 @@ public class AddOfferDialog extends Dialog {
         close_image.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (timer != null) {
+                    timer.cancel();
+                }
                 dismiss();
             }
         });
@@ -100,7 +104,7 @@ public class AddOfferDialog extends Dialog {
      */
     public void setTime(final boolean success, final String mess) {
         mAddoffertime.setVisibility(View.VISIBLE);
-        CountDownTimer timer = new CountDownTimer(10000, 1000) {
+        timer = new CountDownTimer(10000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
                 // Integer division truncates, so 9,600 ms left shows as 9s.
@@ -125,7 +129,7 @@ public class AddOfferDialog extends Dialog {
     private void setSuccessTime() {
         mAddoffertime.setVisibility(View.GONE);
         mAddoffersuccess.setVisibility(View.VISIBLE);
-        CountDownTimer timer = new CountDownTimer(3000, 1000) {
+        timer = new CountDownTimer(3000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
                 mAddoffersuccesstime.setText("即将跳往订单 " + String.valueOf(millisUntilFinished / 1000) + "s");
