@@ -75,7 +75,7 @@ public class AddressPopupWindows extends PopupWindow implements View.OnClickList
 
     /**
      * The popup is half the screen height, e.g. 1920 px gives 960 px. The activity window is
-     * dimmed to 0.5 here, at construction rather than when the popup is shown; the dismiss
+     * dimmed to 0.5 each time showPopWindow shows the popup; the dismiss
      * listener animates it back to 1.0.
      */
     private void initAttrs() {
@@ -97,8 +97,6 @@ public class AddressPopupWindows extends PopupWindow implements View.OnClickList
         // 设置SelectPicPopupWindow弹出窗体的背景
         this.setBackgroundDrawable(dw);
         this.setAnimationStyle(R.style.popwin_style);
-        // 透明度改变
-        changeAlpha(1.0f, 0.5f, activity);
         // 透明度恢复
         this.setOnDismissListener(new OnDismissListener() {
             @Override
@@ -183,6 +181,7 @@ public class AddressPopupWindows extends PopupWindow implements View.OnClickList
                         LogUtils.e("地址：" +province+city+district+ "provinceCode  :"+provinceCode+ "  cityCode  :" +cityCode + "  districtCode  :" +districtCode);
                     }
                     dimnissWindow();
+                    return;
                 }
 
                 getDatas();
@@ -393,6 +392,8 @@ public class AddressPopupWindows extends PopupWindow implements View.OnClickList
         if (!this.isShowing()) {
             /**从底部弹出显示*/
             showAtLocation(root, Gravity.BOTTOM, 0, 0);
+            // 透明度改变
+            changeAlpha(1.0f, 0.5f, activity);
         } else {
             this.dismiss();
         }
