@@ -29,11 +29,12 @@ public class AmallToolBar extends RelativeLayout {
 
     public AmallToolBar(Context context) {
         super(context);
+        initView(context);
     }
 
     /**
-     * Only this constructor inflates the layout and applies attributes. With the other
-     * constructors the child views stay null, so no setter may be called.
+     * Every constructor inflates the layout; the constructors given an AttributeSet also
+     * apply attributes.
      */
     public AmallToolBar(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -45,7 +46,8 @@ public class AmallToolBar extends RelativeLayout {
 
     public AmallToolBar(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-
+        initView(context);
+        initAttr(context, attrs);
     }
 
     private void initAttr(Context context, AttributeSet attrs) {
