@@ -47,6 +47,7 @@ public class CircleTextView extends AppCompatTextView {
 
     public CircleTextView(Context context) {
         super(context);
+        initview(context, null);
     }
 
     public CircleTextView(Context context, AttributeSet attrs) {
@@ -106,7 +107,7 @@ public class CircleTextView extends AppCompatTextView {
         // Attributes are read by index 0, 1, 2, so their order must match the MyTextView
         // declaration. The colour default -1 is opaque white.
         TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.MyTextView);
-        text = array.getString(0);
+        setText(array.getString(0));
         textColor = array.getColor(1, -1);
         textSize = array.getDimension(2, DipUtilsDp.dip2px(context, 15));
         array.recycle();
