@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -112,6 +113,9 @@ public class CommonOneLayout extends RelativeLayout {
         //设置颜色
         if (mTextColor != 0) {
             mTextView.setTextColor(mTextColor);
+        }
+        if (mTextSize != 0) {
+            mTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, mTextSize);
         }
         //判断是否为空
         if (mImg != null) {
