@@ -26,6 +26,7 @@ public class CommonTwoLayout extends RelativeLayout {
 
     public CommonTwoLayout(Context context) {
         super(context);
+        initView(context);
     }
 
     public CommonTwoLayout(Context context, AttributeSet attrs) {
@@ -38,6 +39,7 @@ public class CommonTwoLayout extends RelativeLayout {
 
     public CommonTwoLayout(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
+        initView(context);
     }
 
     /**
@@ -67,7 +69,7 @@ public class CommonTwoLayout extends RelativeLayout {
         //获取内容信息
         String content = typedArray.getString(2);
         //获取字体颜色
-        int colorRes = typedArray.getColor(4, 0);
+        int colorRes = typedArray.getColor(4, content_text.getCurrentTextColor());
         //向右 的图标
         int rightImageId = typedArray.getResourceId(1, 0);
         //头部图标
