@@ -30,6 +30,8 @@ public class CouponView extends LinearLayout {
 
     public CouponView(Context context) {
         super(context);
+        this.setOrientation(VERTICAL);
+        addView();
     }
 
     public CouponView(Context context, @Nullable AttributeSet attrs) {
