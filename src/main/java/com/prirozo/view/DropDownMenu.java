@@ -82,6 +82,9 @@ public class DropDownMenu extends LinearLayout {
         maskView.setVisibility(GONE);
         containerView.addView(maskView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 
+        if (popupMenuViews != null) {
+            popupMenuViews.removeAllViews();
+        }
         popupMenuViews = new FrameLayout(getContext());
         popupMenuViews.setVisibility(GONE);
         containerView.addView(popupMenuViews, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
@@ -120,10 +123,10 @@ public class DropDownMenu extends LinearLayout {
             TextView tab = (TextView) tabMenuView.getChildAt(i);
             View popupView = popupMenuViews.getChildAt(i / 2);
             if (tab == target) {
-                if (current_tab_position == i) {
+                if (current_tab_position == i && popupMenuViews.getVisibility() == VISIBLE) {
                     closeMenu();
                 } else {
-                    if (current_tab_position == -1) {
+                    if (popupMenuViews.getVisibility() != VISIBLE) {
                         popupMenuViews.setVisibility(VISIBLE);
                         popupMenuViews.setAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.dd_menu_in));
                         maskView.setVisibility(VISIBLE);
