@@ -25,6 +25,7 @@ public class LoadingView extends View {
  private PathMeasure measure;
     private int mCenterX,mCenterY;
     private float currentValues=0;
+    private ValueAnimator mAnimator;
 
 
     public LoadingView(Context context) {
@@ -68,12 +69,14 @@ public class LoadingView extends View {
     }
 
     public void setAnimation(){
+        if(mAnimator!=null) mAnimator.cancel();
         ValueAnimator animator=ValueAnimator.ofFloat(0,1);
+        mAnimator=animator;
         animator.setDuration(2000);
         animator.setRepeatCount(ValueAnimator.INFINITE);
         animator.setRepeatMode(ValueAnimator.RESTART);
         animator.setInterpolator(new LinearInterpolator());
-        animator.start();
+        if(getWindowToken()!=null) animator.start();
         animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
             public void onAnimationUpdate(ValueAnimator animation) {
@@ -83,6 +86,18 @@ public class LoadingView extends View {
         });
     }
 
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if(mAnimator!=null && !mAnimator.isStarted()) mAnimator.start();
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if(mAnimator!=null) mAnimator.cancel();
+        super.onDetachedFromWindow();
+    }
 
     @Override
     protected void onSizeChanged(int w, int h, int oldw, int oldh) {
