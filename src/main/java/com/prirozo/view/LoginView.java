@@ -36,11 +36,12 @@ public class LoginView extends LinearLayout {
 
 
     /**
-     * Only the two-argument constructor, which is the one used when inflating from XML, inflates
-     * the layout and reads the attributes.
+     * Every constructor inflates the layout; those given an AttributeSet also read the
+     * attributes.
      */
     public LoginView(Context context) {
         super(context);
+        initView(context);
     }
 
     public LoginView(Context context, @Nullable AttributeSet attrs) {
@@ -53,6 +54,8 @@ public class LoginView extends LinearLayout {
 
     public LoginView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        initView(context);
+        initAttr(context,attrs);
     }
     private void initAttr(Context context, AttributeSet attributeSet){
 
