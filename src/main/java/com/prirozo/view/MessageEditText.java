@@ -61,7 +61,7 @@ public class MessageEditText extends AppCompatEditText {
             }
             return true;
         }
-        return super.dispatchKeyEvent(event);
+        return super.dispatchKeyEventPreIme(event);
     }
 
     public void setListener(SoftPanelBackListener l) {
