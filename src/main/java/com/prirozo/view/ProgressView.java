@@ -41,7 +41,7 @@ public class ProgressView extends View {
      */
     public static final int PROGRESSSTATUS = 4;
     /**
-     * Static, so the latest two-argument constructor sets this size for every instance.
+     * Static, so the latest constructor call sets this size for every instance.
      */
     public static int progressWidth = 1;
     public static float TEXTSIZE ;
@@ -53,11 +53,13 @@ public class ProgressView extends View {
 
     public ProgressView(Context context) {
         super(context);
+        progressWidth = DipUtilsDp.dip2px(context, 17);
+        TEXTSIZE =  DipUtilsDp.dip2px(context,13);
+        initView();
     }
 
     /**
-     * Only this constructor creates the paints and sizes. Views built any other way have null
-     * paints when drawn.
+     * Each constructor creates the paints and sizes.
      */
     public ProgressView(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
@@ -69,6 +71,9 @@ public class ProgressView extends View {
 
     public ProgressView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        progressWidth = DipUtilsDp.dip2px(context, 17);
+        TEXTSIZE =  DipUtilsDp.dip2px(context,13);
+        initView();
     }
 
     /**
