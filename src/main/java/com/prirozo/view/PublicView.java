@@ -172,7 +172,7 @@ public class PublicView extends LinearLayout {
     }
     public void setRightTextDrawable(int res){
         Drawable drawable = getResources().getDrawable(res);
-        drawable.setBounds(9,0,9,0);
+        drawable.setBounds(0,0,drawable.getIntrinsicWidth(),drawable.getIntrinsicHeight());
         mRight_text.setCompoundDrawables(null,null,drawable,null);
     }
 
