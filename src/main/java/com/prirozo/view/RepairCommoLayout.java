@@ -27,6 +27,8 @@ public class RepairCommoLayout extends LinearLayout {
 
     public RepairCommoLayout(Context context) {
         super(context);
+        rootView = View.inflate(context, R.layout.repair_common_item, this);
+        initView();
     }
 
     /**
