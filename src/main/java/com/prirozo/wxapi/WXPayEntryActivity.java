@@ -209,7 +209,7 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
                 EventBus.getDefault().post(new LoginEventBusBean(), "refreshInfoPool");
                 finish();
             } else {
-                ToastUtils.getInstance().showToast("已取消支付!");
+                ToastUtils.getInstance().showToast("支付未完成!");
                 finish();
             }
         } else if (payType.equals("repair")) {
