@@ -984,7 +984,7 @@ public class ProDetailActivity extends BaseActivity<ProDetailView, ProDetailPres
             // is shown.
             tvGoodsPrice.setText("" + Math.max(Float.parseFloat("" + item1.getMap().getAttr().getPrice()), realAgentFloatPrice));
 
-            if (!item1.getMap().getAttr().getMarketPrice().equals( "¥0.00" )) {
+            if (item1.getMap().getAttr().getMarketPrice().equals( "0" ) || item1.getMap().getAttr().getMarketPrice().equals( "0.00" )) {
                 tvShichangPrice.setVisibility( View.GONE );
                 tvTvShichang.setVisibility( View.GONE );
             }else{
