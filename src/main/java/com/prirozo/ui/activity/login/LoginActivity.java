@@ -403,6 +403,9 @@ public class LoginActivity extends BaseActivity<LoginView, LoginPresenter> imple
      */
     private void countTime() {
 
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         countDownTimer = new CountDownTimer(90 * 1000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
