@@ -243,6 +243,9 @@ public class AgentRegisterThreeActivity extends BaseActivity<AgentRegisterThreeV
      * per second.
      */
     public void countTime() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         countDownTimer = new CountDownTimer(90000, 1000) {
             @Override
             public void onTick(long t) {
