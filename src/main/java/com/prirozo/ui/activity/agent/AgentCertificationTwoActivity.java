@@ -305,6 +305,9 @@ public class AgentCertificationTwoActivity
 
 
     public void countTime() {
+        if(countDownTimer!=null){
+            countDownTimer.cancel();
+        }
         //首次参数是需要倒计时的时间，第二个参数是倒计时的什么时候执行，
         countDownTimer = new CountDownTimer(1000 * 90, 1000) {
             @Override
