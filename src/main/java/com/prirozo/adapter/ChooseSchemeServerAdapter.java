@@ -72,6 +72,9 @@ public class ChooseSchemeServerAdapter extends BaseAdapter {
 
         if (isServiceShop) {
 
+            if (serviceNetworkShopScheme.size() == 0) {
+                return shopName;
+            }
             return serviceNetworkShopScheme.get(position);
         } else {
 
