@@ -208,7 +208,7 @@ public class SureOrderRecycleAdapter extends BaseQuickAdapter<SureOrderBean.MapB
                     }
                 }
                 // Type flag "0" or group status "0" uses the normal price. Group status "1" uses
-                // the group price unless groupFlag is "noCar". Flag "3" also needs attrGroupStatus
+                // the group price unless groupFlag is "noCar". Flag "3" also needs groupStatus
                 // "1". Any other groupStatus adds nothing here.
                 if (goodsDatum.getIsTypeFlag().equals("0")) {
                     //普通
@@ -222,7 +222,7 @@ public class SureOrderRecycleAdapter extends BaseQuickAdapter<SureOrderBean.MapB
                         all_money += (goodsDatum.getGoodsPrice() * goodsDatum.getCartNumber());
                     } else {
                         if (goodsDatum.getIsTypeFlag().equals("3")) {//组合活动有属性
-                            if (goodsDatum.getAttrGroupStatus().equals("1")) {
+                            if (goodsDatum.getGroupStatus().equals("1")) {
                                 all_money += (goodsDatum.getActivity().getGroupPrice() * goodsDatum.getCartNumber());
                             } else {
                                 all_money += (goodsDatum.getGoodsPrice() * goodsDatum.getCartNumber());
