@@ -26,9 +26,13 @@ public class WuLiuGoodsAdapter extends BaseQuickAdapter<TuiJianBean.ListBean, Ba
     protected void convert(BaseViewHolder helper, TuiJianBean.ListBean item) {
         ImageView imgOriginal = helper.getView(R.id.imgOriginal);
         String imgOriginal1 = item.getImgOriginal();
-        // An empty URL skips the image load. A null URL would throw here.
+        // An empty URL skips the image load and clears the image left from a recycled row. A null
+        // URL would throw here.
         if (!imgOriginal1.isEmpty()) {
             Glide.with(mContext).load(imgOriginal1).into(imgOriginal);
+        } else {
+            Glide.clear(imgOriginal);
+            imgOriginal.setImageDrawable(null);
         }
         TextView title = helper.getView(R.id.title);
         helper.setText(R.id.title, item.getTitle());
