@@ -261,6 +261,26 @@ public class ShopOwnerTest {
     }
 
     @Test
+    public void closingTheOfferDialogDuringItsCountdownStaysOnTheOffer() {
+        TestApp.signIn("13800000001", "123456");
+        Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), ProDetailActivity.class);
+        ProDetailActivity detail = start(ProDetailActivity.class, intent.putExtra("goodsId", "114"));
+        View bargain = detail.findViewById(R.id.isTypeFlag_image);
+        idleUntil("the offer button", bargain::isShown);
+        click(bargain);
+        AddOfferActivity offer = next(detail, AddOfferActivity.class);
+        ((EditText) offer.findViewById(R.id.input_price)).setText("600");
+        click(offer.findViewById(R.id.add_price));
+        idleUntil("the waiting dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.close));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(15));
+        assertEquals(null, shadowOf(offer).getNextStartedActivity());
+        assertFalse(offer.isFinishing());
+    }
+
+    @Test
     public void shopOwnerSeesTheSitesBuyerAndEquipment() {
         TestApp.signIn("13800000002", "123456");
         Intent site = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), ShopProjectMemberActivity.class);
