@@ -340,6 +340,19 @@ public class AgentTest {
     }
 
     @Test
+    public void editorAgentPricePosterShowsTheMarketPrice() {
+        TestApp.signIn("13800000003", "123456");
+        EditorAgentPriceActivity editor = TestApp.start(EditorAgentPriceActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), EditorAgentPriceActivity.class).putExtra("attrId", "1012"));
+        idleUntil("the goods", () -> shows(editor, "属性: 600G 增强款"));
+        type(editor, R.id.et_real_agent_price, "3300");
+        click(editor.findViewById(R.id.tv_share_customer));
+        idleUntil("the share dialog", () -> ShadowDialog.getLatestDialog() instanceof AgentShareDialog);
+        click(inDialog("生成海报"));
+        assertTrue(inDialog("¥4599").isShown());
+    }
+
+    @Test
     public void agentSeesOrdersAndAnOrdersDetail() {
         AgentedOrderListActivity orders = agentOrders();
         idleUntil("the orders", () -> shows(orders, "订单号: A2024050300871") && shows(orders, "订单号: A2024042200872"));
