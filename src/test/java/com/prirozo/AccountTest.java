@@ -262,6 +262,20 @@ public class AccountTest {
     }
 
     @Test
+    public void registerFormAsksForACodeAgainAfterATakenNumber() {
+        RegisterActivity register = start(RegisterActivity.class);
+        EditText phone = ((LoginView) register.findViewById(R.id.account_view)).getEditView();
+        TextView getCode = register.findViewById(R.id.code_view).findViewById(R.id.login_right_text);
+        phone.setText("13800000001");
+        tap(register, "获取验证码");
+        toast("该手机号已注册");
+        assertTrue(getCode.isEnabled());
+        phone.setText("13900000008");
+        tap(register, "获取验证码");
+        idleUntil("the code countdown", () -> getCode.getText().toString().endsWith("s"));
+    }
+
+    @Test
     public void resetPasswordThenTheOldSessionAndPasswordNoLongerWork() {
         TestApp.signIn(BUYER, "123456");
         SettingActivity setting = start(SettingActivity.class);
