@@ -19,6 +19,9 @@ import com.prirozo.R;
 import com.prirozo.mvp.model.order.SchemeOrder;
 import com.prirozo.view.BottomSchemeDailogView;
 
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+
 /**
  * Shows a single confirm-order card for one house type. It covers the scheme item list, the totals
  * and the pickers for service point and customer manager.
@@ -78,7 +81,7 @@ public class SchemeAdapter extends RecyclerView.Adapter<SchemeAdapter.MyHolder> 
 
 
         holder.itempronum.setText("共" + housetype.getFanganList().size() + "件商品");
-        holder.itemprepayprice.setText("¥" + itemPrice);
+        holder.itemprepayprice.setText("¥" + BigDecimal.valueOf(itemPrice).setScale(2, RoundingMode.HALF_UP).doubleValue());
 
 
         SchemeOrderInfoAdapter adapter = new SchemeOrderInfoAdapter(R.layout.surepro_recyclerview_item, housetype.getFanganList());
