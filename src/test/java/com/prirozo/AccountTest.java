@@ -473,6 +473,24 @@ public class AccountTest {
     }
 
     @Test
+    public void merchantServiceTurnedOffShowsOffAndTurnsOnWithoutAsking() {
+        TestApp.signIn(BUYER, "123456");
+        SettingActivity setting = start(SettingActivity.class);
+        click(setting.findViewById(R.id.iv_open_or_guan_service));
+        Dialog off = ShadowDialog.getLatestDialog();
+        click(exact(off.getWindow().getDecorView(), "关闭"));
+        idleUntil("the backend to take the choice", () -> "0".equals(Constant.isShareUserInfo));
+        setting.finish();
+
+        SettingActivity again = start(SettingActivity.class);
+        ImageView service = again.findViewById(R.id.iv_open_or_guan_service);
+        assertEquals(R.mipmap.guan, shadowOf(service.getDrawable()).getCreatedFromResId());
+        click(service);
+        assertEquals(R.mipmap.open, shadowOf(service.getDrawable()).getCreatedFromResId());
+        idleUntil("the backend to take the choice", () -> "1".equals(Constant.isShareUserInfo));
+    }
+
+    @Test
     public void messagesShowTheirDatesAndTurnReadWhenTapped() {
         TestApp.signIn(BUYER, "123456");
         ActivityController<MainActivity> main = meTab();

@@ -110,6 +110,26 @@ public class AddressTest {
     }
 
     @Test
+    public void saveTurnsOnWhenTheRegionIsPickedLast() {
+        signIn("13800000001", "123456");
+        AddressActivity list = addresses();
+        tap(list, "新增收货地址");
+        IncreaseAddressActivity form = next(list, IncreaseAddressActivity.class);
+        type(form, R.id.user_name_edit, "李四");
+        type(form, R.id.user_phone_edit, "13911112222");
+        type(form, R.id.details_address_edit, "江南大道1号");
+        assertFalse(form.findViewById(R.id.right_text).isEnabled());
+        click(form.findViewById(R.id.address_text));
+        PopupWindow picker = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        for (String region : new String[]{"浙江省", "杭州市", "滨江区"}) {
+            click(row(picker.getContentView().findViewById(R.id.address_recycle), region));
+        }
+        save(form);
+        idleUntil("the form closed", form::isFinishing);
+        assertEquals("浙江省杭州市滨江区江南大道1号", text(address(list, "李四"), R.id.user_address_text));
+    }
+
+    @Test
     public void newDefaultAddressIsUsedToConfirmAndAnotherCanBeChosenForTheOrder() {
         signIn("13800000001", "123456");
         AddressActivity list = addresses();
