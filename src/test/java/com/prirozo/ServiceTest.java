@@ -359,6 +359,15 @@ public class ServiceTest {
     }
 
     @Test
+    public void brandPageShowsTheStoreStory() {
+        StoreInfoActivity store = TestApp.start(StoreInfoActivity.class, intent(StoreInfoActivity.class, "id", "201"));
+        tap(store, "品牌");
+        StoreBrandActivity brand = TestApp.next(store, StoreBrandActivity.class);
+        WebView page = brand.findViewById(R.id.brand_webview);
+        assertTrue(shadowOf(page).getLastLoadDataWithBaseURL().data.contains("风华中央空调杭州旗舰店，提供设计、安装、维保一站式服务。"));
+    }
+
+    @Test
     public void projectMembersShowShopAndEngineerToCall() {
         TestApp.signIn("13800000001", "123456");
         ShopProjectMemberActivity members = TestApp.start(ShopProjectMemberActivity.class,

@@ -222,6 +222,22 @@ public class WalletTest {
     }
 
     @Test
+    public void anAmountStartedWithThePointAsksForTheAmount() {
+        MyWalletActivity wallet = wallet();
+        click(wallet.findViewById(R.id.ctl_tixian));
+        WithdrawActivity withdraw = next(wallet, WithdrawActivity.class);
+        idleUntil("the limit", () -> shows(withdraw, "可提现金额: 1280.50"));
+        click(withdraw.findViewById(R.id.rlv_withdraw_type));
+        tap(next(withdraw, BankCardActivity.class), "招商银行");
+
+        type(withdraw, R.id.et_money, ".");
+        click(withdraw.findViewById(R.id.tv_sure));
+        assertTrue(ShadowToast.showedToast("请输入提现金额!"));
+        type(withdraw, R.id.et_money, ".5");
+        assertTrue(withdraw.findViewById(R.id.tv_sure).isEnabled());
+    }
+
+    @Test
     public void rechargeLeavesTheBalanceUnpaid() {
         MyWalletActivity wallet = wallet();
         click(wallet.findViewById(R.id.ctl_chongzhi));
