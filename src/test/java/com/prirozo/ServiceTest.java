@@ -401,6 +401,17 @@ public class ServiceTest {
     }
 
     @Test
+    public void engineerWithoutSexOnRecordShowsHisInfo() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MyFriendDetailActivity.class);
+        intent.putExtra("id", "803");
+        MyFriendDetailActivity engineer = TestApp.start(MyFriendDetailActivity.class, intent);
+        idleUntil("the engineer", () -> shows(engineer, "陈师傅"));
+        assertTrue(shows(engineer, "SG330100803"));
+        assertTrue(shows(engineer, "3年"));
+        assertTrue(shows(engineer, "工程项目数量: 12"));
+    }
+
+    @Test
     public void scanningQrCodeOpensItsPage() throws Exception {
         // no camera image: the scanner reports the camera error
         System.clearProperty("qrcode.camera.image");
