@@ -152,8 +152,11 @@ public class HomeDecorateNoticeActivity extends BaseActivity<HomeDecorateNoticeV
     @Override
     public void requestFailed(Throwable e) {
         ToastUtils.getInstance().showToast(e.getMessage());
-        // Puts the load-more footer into its failed state. currentPage still holds the page that
-        // failed.
+        // Steps back from the page that failed, so a retry from the footer asks for it again.
+        if (currentPage > 1) {
+            currentPage--;
+        }
+        // Puts the load-more footer into its failed state.
         informationAdapter.loadMoreFail();
     }
 
