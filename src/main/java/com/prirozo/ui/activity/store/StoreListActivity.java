@@ -160,6 +160,10 @@ public class StoreListActivity extends BaseActivity<StoreListView, StoreListPres
     @Override
     public void getStoreListFailed(Throwable e) {
         ToastUtils.getInstance().showToast(e.getMessage());
+        // Steps back from the page that failed, so a retry from the footer asks for it again.
+        if (currentPage > 1) {
+            currentPage--;
+        }
         // Puts the load-more footer into its failed state.
         storeListAdapter.loadMoreFail();
     }
