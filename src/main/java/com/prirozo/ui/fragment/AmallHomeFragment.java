@@ -376,6 +376,9 @@ public class AmallHomeFragment extends BaseFragment<HomeFragmentView, HomeFragme
 
     @Override
     public void requestFailes(Throwable throwable) {
+        if (srlHome.isLoading()) {
+            mPage = mPage - 1;
+        }
         srlHome.finishLoadmore();
     }
 }
