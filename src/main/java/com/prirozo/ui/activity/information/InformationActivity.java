@@ -148,9 +148,7 @@ public class InformationActivity extends BaseActivity<InfoDetailsView, InfoDetai
             // info must be set before any navigation reaches MyWebViewClient, which renders it in
             // place of the requested page.
             info = infoDetailsBean.getObject().getContent();
-            // This URL is not the article itself. The article HTML is shown only when a navigation
-            // is intercepted by MyWebViewClient, installed just below.
-            infoWebview.loadUrl("http://www.baidu.com");
+            infoWebview.loadDataWithBaseURL(null, WebH5Utils.replaceData(info), "text/html", "utf-8", null);
             MyWebViewClient myWebViewClient = new MyWebViewClient();
             infoWebview.setWebViewClient(myWebViewClient);
             infoWebview.setWebChromeClient(new WebChromeClient());

@@ -155,10 +155,10 @@ public class ProjectInfoActivity extends BaseActivity<ProjectDetailsView, Projec
             // The source label is fixed text and does not come from the response.
             fromText.setText("来源：示例平台");
             timeText.setText(model.getObject().getGmt_create());
-            // The case HTML is stored here because MyWebViewClient loads it later, not at this
-            // point.
+            // The case HTML is also stored for MyWebViewClient, which shows it again in place of any
+            // navigation.
             info = model.getObject().getContent_case();
-            infoWebview.loadUrl("http://www.baidu.com");
+            infoWebview.loadDataWithBaseURL(null, WebH5Utils.replaceData(info), "text/html", "utf-8", null);
             infoWebview.setWebViewClient(new MyWebViewClient());
             infoWebview.setWebChromeClient(new WebChromeClient());
         } else {
