@@ -117,8 +117,7 @@ public class DesignTest {
         InformationActivity article = next(notices, InformationActivity.class);
         idleUntil("the article", () -> text(article, R.id.info_titles_text).equals("地暖铺设的五个注意事项"));
         WebView web = article.findViewById(R.id.info_webview);
-        // the page shows the article once the web view navigates
-        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, shadowOf(web).getLastLoadedUrl());
+        // the page shows the article itself
         assertTrue(shadowOf(web).getLastLoadDataWithBaseURL().data.contains("地暖铺设前要做好地面找平"));
 
         // a video of the design home plays with its title
