@@ -94,7 +94,7 @@ public class GroupDialog  extends Dialog {
         DisplayMetrics d = context.getResources().getDisplayMetrics(); // 获取屏幕尺寸
 
         // Width equals the screen width in pixels, e.g. 1080.
-        lp.width = (int) (d.widthPixels * 1); // 宽度为屏幕尺寸
+        lp.width = d.widthPixels * 1; // 宽度为屏幕尺寸
         dialogWindow.setAttributes(lp);
 
 

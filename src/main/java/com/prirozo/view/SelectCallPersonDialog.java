@@ -56,7 +56,7 @@ public class SelectCallPersonDialog extends Dialog {
         dialogWindow.setGravity(Gravity.BOTTOM);
         WindowManager.LayoutParams lp = dialogWindow.getAttributes();//获得对话框当前的参数值
         // Full display width, e.g. 1080 px stays 1080.
-        lp.width = (int) (d.getWidth() * 1);
+        lp.width = d.getWidth() * 1;
         initView(SelectCallPersonDialog.this);
     }
 

@@ -1,6 +1,5 @@
 package com.prirozo.adapter.order;
 
-import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -145,7 +144,7 @@ public class SureProRecyclerViewAdapter extends BaseQuickAdapter<SureOrderBean.M
             coupon.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    final AgreementDialog agreementDialog = new AgreementDialog((Context) mContext);
+                    final AgreementDialog agreementDialog = new AgreementDialog(mContext);
                     View couponListView = LayoutInflater.from(mContext).inflate(R.layout.dialog_couponlist, null);
                     RecyclerView coupon_list_recycleView = (RecyclerView) couponListView.findViewById(R.id.recyclerView);
                     // true makes every card in the picker use the coupon_effect background.

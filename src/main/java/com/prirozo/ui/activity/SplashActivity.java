@@ -76,14 +76,14 @@ public class SplashActivity extends BaseActivity<SplashActivityView, SplashActiv
         }
         mPresenter = getPresenter();
         mPresenter.getAppManager();
-        token = (String) SPUtils.getInstance().getString("appToken");
+        token = SPUtils.getInstance().getString("appToken");
         setSteepStatusBar(true,true,true);
         showUserAuthorization();
     }
 
     //展示用户协议
     private void showUserAuthorization() {
-        isNeedShowUserAuthorization = (String) SPUtils.getInstance().getString("isNeedShowUserAuthorization");
+        isNeedShowUserAuthorization = SPUtils.getInstance().getString("isNeedShowUserAuthorization");
         // Any non-empty stored value means the agreement was accepted before. A missing or empty
         // value shows the dialog on every launch, and permissions are requested only after
         // acceptance.
@@ -197,7 +197,7 @@ public class SplashActivity extends BaseActivity<SplashActivityView, SplashActiv
 
     @Override
     protected void onResume() {
-        ryToken = (String)SPUtils.getInstance().getString("rongToken");
+        ryToken = SPUtils.getInstance().getString("rongToken");
         if (ryToken.equals("")){
 
         }
@@ -223,7 +223,7 @@ public class SplashActivity extends BaseActivity<SplashActivityView, SplashActiv
             PermissionUtils.requestPermissions(mActivity, 2, permissions, new PermissionUtils.OnPermissionListener() {
                 @Override
                 public void onPermissionGranted() {
-                    isFirstLoadIn = (String) SPUtils.getInstance().getString("isFirstLoadIn");
+                    isFirstLoadIn = SPUtils.getInstance().getString("isFirstLoadIn");
                     if (isFirstLoadIn != null && !isFirstLoadIn.equals("")) {
                         gotoAmallHomePage();
 
@@ -236,7 +236,7 @@ public class SplashActivity extends BaseActivity<SplashActivityView, SplashActiv
 
                 @Override
                 public void onPermissionDenied() {
-                    isFirstLoadIn = (String) SPUtils.getInstance().getString("isFirstLoadIn");
+                    isFirstLoadIn = SPUtils.getInstance().getString("isFirstLoadIn");
                     if (isFirstLoadIn != null && !isFirstLoadIn.equals("")) {
                         gotoAmallHomePage();
 
@@ -249,7 +249,7 @@ public class SplashActivity extends BaseActivity<SplashActivityView, SplashActiv
             });
             return;
         } else {
-            isFirstLoadIn = (String) SPUtils.getInstance().getString("isFirstLoadIn");
+            isFirstLoadIn = SPUtils.getInstance().getString("isFirstLoadIn");
             if (isFirstLoadIn != null && !isFirstLoadIn.equals("")) {
                 gotoAmallHomePage();
 

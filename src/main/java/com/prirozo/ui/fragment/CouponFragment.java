@@ -25,7 +25,6 @@ import com.prirozo.base.BaseFragment;
 import com.prirozo.mvp.model.LoginEventBusBean;
 import com.prirozo.mvp.model.PublicBean;
 import com.prirozo.mvp.model.setting.CouponBean;
-import com.prirozo.mvp.model.setting.CouponListBean;
 import com.prirozo.mvp.presenter.CouponPresenter;
 import com.prirozo.mvp.view.CouponMView;
 import com.prirozo.ui.activity.setting.member.CouponGoodsActivity;
@@ -111,27 +110,27 @@ public class CouponFragment extends BaseFragment<CouponMView, CouponPresenter> i
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 // A tap on the rule link is told apart from other child taps by view identity.
                 if (couponAdapter.getViewByPosition(couponRecycleView, position, R.id.lookrule_text) == view) {
-                    new RuleDialog(mActivity, ((CouponListBean) couponAdapter.getData().get(position)).getDescs());
+                    new RuleDialog(mActivity, couponAdapter.getData().get(position).getDescs());
                 } else {
                     // The checks run in order: none left, then already claimed (userId set), then
                     // status "1" meaning expired. Only an unclaimed, available coupon reaches the
                     // claim request.
-                    if (((CouponListBean) couponAdapter.getData().get(position)).getNum().equals("0")) {
+                    if (couponAdapter.getData().get(position).getNum().equals("0")) {
                         ToastUtils.getInstance().showToast("优惠券已领完");
                     } else {
                         //判断是否已领
-                        if (((CouponListBean) couponAdapter.getData().get(position)).getUserId() != null) {
-                            if (((CouponListBean) couponAdapter.getData().get(position)).getUseStatus().equals("1")) {
+                        if (couponAdapter.getData().get(position).getUserId() != null) {
+                            if (couponAdapter.getData().get(position).getUseStatus().equals("1")) {
                                 ToastUtils.getInstance().showToast("优惠券已过期");
                             } else {
                                 Intent couponIntent = new Intent(mActivity, CouponGoodsActivity.class);
-                                couponIntent.putExtra("couponId", ((CouponListBean) couponAdapter.getData().get(position)).getCouponId());
+                                couponIntent.putExtra("couponId", couponAdapter.getData().get(position).getCouponId());
                                 startActivity(couponIntent);
                             }
                         } else {
                             HashMap<String, String> params = new HashMap<>();
-                            params.put("goodsId", ((CouponListBean) couponAdapter.getData().get(position)).getGoodsId());
-                            params.put("couponId", ((CouponListBean) couponAdapter.getData().get(position)).getCouponId());
+                            params.put("goodsId", couponAdapter.getData().get(position).getGoodsId());
+                            params.put("couponId", couponAdapter.getData().get(position).getCouponId());
                             // Only goodsId and couponId go inside the encrypted key. The token is
                             // sent beside it unencrypted.
                             String keys = AesEncryptionUtil.encrypt(JSONObject.toJSONString(params));

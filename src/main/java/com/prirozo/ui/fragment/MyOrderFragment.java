@@ -127,7 +127,7 @@ public class MyOrderFragment extends BaseFragment<MyOrderFragmentView, MyOrderFr
         mMyOrderRecycleAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                MyOrderBean.ListBean mListBean = (MyOrderBean.ListBean) mMyOrderRecycleAdapter.getData().get(position);
+                MyOrderBean.ListBean mListBean = mMyOrderRecycleAdapter.getData().get(position);
                 // Captured as final so the confirm-dialog callbacks can send it after the click
                 // handler returns.
                 final String id = mListBean.getId();

@@ -173,8 +173,8 @@ public class DesignActivity extends BaseActivity<DesignView, DesignPresenter> im
     @Override
     public void initView(Bundle savedInstanceState, View contentView) {
         ImmUtils.setStatusBar(this, true, false);
-        citycode = (String) SPUtils.getInstance().getString("citycode");//当前城市Code
-        token = (String) SPUtils.getInstance().getString("appToken");//唯一标识
+        citycode = SPUtils.getInstance().getString("citycode");//当前城市Code
+        token = SPUtils.getInstance().getString("appToken");//唯一标识
         // The value must be a position in the housing type list for the preselection to apply.
         fwPosition = getIntent().getIntExtra("fwPosition", -1);//获取服务跳转位置，用于设置户型默认选中项
         presenter = getPresenter();

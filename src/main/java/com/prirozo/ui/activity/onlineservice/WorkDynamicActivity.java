@@ -67,7 +67,7 @@ public class WorkDynamicActivity extends BaseActivity<WorkDynamicView, WorkDynam
         wordDynamicAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                SystemMsgBean.ListBean listBean = ((SystemMsgBean.ListBean) wordDynamicAdapter.getData().get(position));
+                SystemMsgBean.ListBean listBean = wordDynamicAdapter.getData().get(position);
                 if (listBean.getIsflag().equals("0")) {
                     updateMsg(listBean.getId());
                 }

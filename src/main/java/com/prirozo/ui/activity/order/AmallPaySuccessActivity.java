@@ -22,7 +22,6 @@ import com.prirozo.adapter.setting.CouponAdapter;
 import com.prirozo.base.BaseActivity;
 import com.prirozo.mvp.model.PublicBean;
 import com.prirozo.mvp.model.order.PayCouponBean;
-import com.prirozo.mvp.model.setting.CouponListBean;
 import com.prirozo.mvp.presenter.PayCouponPresenter;
 import com.prirozo.mvp.view.PayCouponView;
 import com.prirozo.ui.activity.MainActivity;
@@ -103,16 +102,16 @@ public class AmallPaySuccessActivity extends BaseActivity<PayCouponView,PayCoupo
                 // Checks run in this order: a Num of "0" means none are left, then a non-null
                 // userId means this user has already claimed it. Only a coupon that passes both
                 // checks is requested.
-                if (((CouponListBean) couponAdapter.getData().get(position)).getNum().equals("0")) {
+                if (couponAdapter.getData().get(position).getNum().equals("0")) {
                     ToastUtils.getInstance().showToast("优惠券已领完");
-                } else if (((CouponListBean) couponAdapter.getData().get(position)).getUserId() != null){
+                } else if (couponAdapter.getData().get(position).getUserId() != null){
                     ToastUtils.getInstance().showToast("您已领取过");
                 }else {
                     // goodsId and couponId are JSON-serialised and AES-encrypted into the key
                     // parameter, which is sent with the token.
                     HashMap<String, String> map = new HashMap<>();
-                    map.put("goodsId",((CouponListBean) couponAdapter.getData().get(position)).getGoodsId());
-                    map.put("couponId",((CouponListBean) couponAdapter.getData().get(position)).getCouponId());
+                    map.put("goodsId",couponAdapter.getData().get(position).getGoodsId());
+                    map.put("couponId",couponAdapter.getData().get(position).getCouponId());
                     String key = AesEncryptionUtil.encrypt(JSONObject.toJSONString(map));
                     HashMap<String, String> testMap = new HashMap<>();
                     testMap.put("token", token);

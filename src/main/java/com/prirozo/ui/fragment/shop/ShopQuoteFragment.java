@@ -74,7 +74,7 @@ public class ShopQuoteFragment extends BaseFragment<ShopQuoteView, ShopQuotePres
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 // The position indexes the adapter's current data, so it refers to whatever
                 // setNewData/addData last loaded.
-                delete(((ShopQuoteBean.ListBean) shopQuoteAdapter.getData().get(position)).getId());
+                delete(shopQuoteAdapter.getData().get(position).getId());
             }
         });
     }

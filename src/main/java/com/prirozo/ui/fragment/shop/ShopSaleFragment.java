@@ -80,13 +80,13 @@ public class ShopSaleFragment extends BaseFragment<ShopSaleView, ShopSalePresent
                 if (view == shopSaleAdapter.getViewByPosition(recycleview, position, R.id.modify_btn)) {
                     Intent intent = new Intent(mActivity, ModifyActivity.class);
                     // ModifyActivity receives the order id as the "orderId" extra.
-                    intent.putExtra("orderId", ((MyOrderBean.ListBean) shopSaleAdapter.getData().get(position)).getId());
+                    intent.putExtra("orderId", shopSaleAdapter.getData().get(position).getId());
                     startActivity(intent);
                 } else if (view == shopSaleAdapter.getViewByPosition(recycleview, position, R.id.cancel_btn)) {
                     // Cancel: the id travels only inside the AES-encrypted JSON "key". The token
                     // is sent unencrypted beside it.
                     HashMap<String, String> params = new HashMap<>();
-                    params.put("id", ((MyOrderBean.ListBean) shopSaleAdapter.getData().get(position)).getId());
+                    params.put("id", shopSaleAdapter.getData().get(position).getId());
                     String json = JSONObject.toJSONString(params);
                     String encrypt = AesEncryptionUtil.encrypt(json);
                     HashMap<String, String> map = new HashMap<>();
@@ -97,7 +97,7 @@ public class ShopSaleFragment extends BaseFragment<ShopSaleView, ShopSalePresent
                     // sure_btn and tk_btn both call disShopOrder and differ only in the "type"
                     // value inside the encrypted payload.
                     HashMap<String, String> params = new HashMap<>();
-                    params.put("id", ((MyOrderBean.ListBean) shopSaleAdapter.getData().get(position)).getId());
+                    params.put("id", shopSaleAdapter.getData().get(position).getId());
                     params.put("type", "2");
                     String json = JSONObject.toJSONString(params);
                     String encrypt = AesEncryptionUtil.encrypt(json);
@@ -107,7 +107,7 @@ public class ShopSaleFragment extends BaseFragment<ShopSaleView, ShopSalePresent
                     presenter.refundShopOrder(workerApis.disShopOrder(map), 2);
                 } else if (view == shopSaleAdapter.getViewByPosition(recycleview, position, R.id.tk_btn)) {
                     HashMap<String, String> params = new HashMap<>();
-                    params.put("id", ((MyOrderBean.ListBean) shopSaleAdapter.getData().get(position)).getId());
+                    params.put("id", shopSaleAdapter.getData().get(position).getId());
                     params.put("type", "1");
                     String json = JSONObject.toJSONString(params);
                     String encrypt = AesEncryptionUtil.encrypt(json);

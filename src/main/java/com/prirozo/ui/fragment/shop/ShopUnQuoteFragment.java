@@ -68,7 +68,7 @@ public class ShopUnQuoteFragment extends BaseFragment<ShopUnQuoteView, ShopUnQuo
         shopUnQuoteAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                ShopUnQuoteBean.ListBean listBean = (ShopUnQuoteBean.ListBean) shopUnQuoteAdapter.getData().get(position);
+                ShopUnQuoteBean.ListBean listBean = shopUnQuoteAdapter.getData().get(position);
                 Intent intent = new Intent(mActivity, ShopWybjActivity.class);
                 // The row bean is passed whole as the "quoteGoods" extra, so ListBean has to be
                 // Serializable or Parcelable.

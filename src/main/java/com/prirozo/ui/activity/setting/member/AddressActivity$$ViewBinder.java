@@ -22,7 +22,7 @@ public class AddressActivity$$ViewBinder<T extends AddressActivity> implements B
         target.addressRecycle = (RecyclerView) finder.castView(view, R.id.address_recycle, "field 'addressRecycle'");
         view = finder.findRequiredView(source, R.id.add_relative, "field 'addRelative' and method 'onViewClicked'");
         target.addRelative = (RelativeLayout) finder.castView(view, R.id.add_relative, "field 'addRelative'");
-        ((View)view).setOnClickListener(
+        view.setOnClickListener(
                 new DebouncingOnClickListener() {
                     @Override
                     public void doClick(View view) {

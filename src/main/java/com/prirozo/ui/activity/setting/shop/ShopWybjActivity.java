@@ -90,7 +90,7 @@ public class ShopWybjActivity extends BaseActivity<ShopBjView, ShopBjPresenter> 
                 // Reads the row's checkbox after the click, so the map follows its new state.
                 CheckBox cb_check = (CheckBox) shopBJAdapter.getViewByPosition(recycleview, position, R.id.cb_check);
                 if (cb_check.isChecked()) {
-                    attrsMap.put(position, (ShopUnQuoteBean.ListBean.GoodsAttrListBean) shopBJAdapter.getData().get(position));
+                    attrsMap.put(position, shopBJAdapter.getData().get(position));
                 } else {
                     attrsMap.remove(position);
                 }

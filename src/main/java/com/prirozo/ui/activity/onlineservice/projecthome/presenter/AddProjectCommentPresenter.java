@@ -19,7 +19,7 @@ public class AddProjectCommentPresenter extends BasePresenter<AddProjectCommentV
 
     public void addProjectPingLun(String tid, String useid,String context,int star,String service) {
 
-        String token = (String) SPUtils.getInstance().getString("appToken");
+        String token = SPUtils.getInstance().getString("appToken");
 
         Map<String, Object> map = new HashMap<>();
         map.put("tid", tid);

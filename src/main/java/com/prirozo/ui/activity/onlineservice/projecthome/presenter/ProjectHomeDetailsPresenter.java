@@ -18,7 +18,7 @@ public class ProjectHomeDetailsPresenter extends BasePresenter<ProjectHomeDetail
      */
     public void getProjectHome(String tId) {
 
-        String token = (String) SPUtils.getInstance().getString("appToken");
+        String token = SPUtils.getInstance().getString("appToken");
         Map<String, Object> map = new HashMap<>();
         map.put("tid", tId);
         // fastjson leaves out map entries whose value is null, so a null tId gives "{}" before

@@ -24,7 +24,7 @@ public class ProjectHomePresenter extends BasePresenter<ProjectHomeView> {
 
     public void getProjectHome(String tid) {
 
-        String token = (String) SPUtils.getInstance().getString("appToken");
+        String token = SPUtils.getInstance().getString("appToken");
         Map<String, Object> map = new HashMap<>();
         map.put("tid", tid);
         // fastjson leaves out map entries whose value is null, so a null tid gives "{}" before
@@ -67,10 +67,10 @@ public class ProjectHomePresenter extends BasePresenter<ProjectHomeView> {
      */
     public void getQueryShigongNR(String tid,String jdStatus,int page) {
 
-        String token = (String) SPUtils.getInstance().getString("appToken");
+        String token = SPUtils.getInstance().getString("appToken");
         // The user id comes from stored preferences, not from the caller. getAddShigongNRPraise
         // and addShigongNRPingLun take it as an argument instead.
-        String yonghu = (String) SPUtils.getInstance().getString("userId");
+        String yonghu = SPUtils.getInstance().getString("userId");
         Map<String, Object> map = new HashMap<>();
         map.put("userId", yonghu);
         map.put("tid", tid);
@@ -106,7 +106,7 @@ public class ProjectHomePresenter extends BasePresenter<ProjectHomeView> {
 
         // The token is read again on every call, so a token stored after the presenter was created
         // is still used.
-        String token = (String) SPUtils.getInstance().getString("appToken");
+        String token = SPUtils.getInstance().getString("appToken");
         Map<String, Object> map = new HashMap<>();
         map.put("userId", userId);
         map.put("tid", tid);
@@ -140,7 +140,7 @@ public class ProjectHomePresenter extends BasePresenter<ProjectHomeView> {
 
     public void addShigongNRPingLun(String tid,String userId,String userType,String pid,String context) {
 
-        String token = (String) SPUtils.getInstance().getString("appToken");
+        String token = SPUtils.getInstance().getString("appToken");
         Map<String, Object> map = new HashMap<>();
         map.put("userId", userId);
         map.put("tid", tid);
@@ -181,7 +181,7 @@ public class ProjectHomePresenter extends BasePresenter<ProjectHomeView> {
      */
     public void delShigongNRPingLun(String id) {
 
-        String token = (String) SPUtils.getInstance().getString("appToken");
+        String token = SPUtils.getInstance().getString("appToken");
         Map<String, Object> map = new HashMap<>();
         map.put("id", id);
         String jsonstr = JSONObject.toJSONString(map);

@@ -21,7 +21,7 @@ public class ProjectHomeWorkerPresenter extends BasePresenter<ProjectHomeWorkerV
      */
     public void getProjectMember(String tId) {
 
-        String token = (String) SPUtils.getInstance().getString("appToken");
+        String token = SPUtils.getInstance().getString("appToken");
 
         Map<String, Object> map = new HashMap<>();
         map.put("tid", tId);
