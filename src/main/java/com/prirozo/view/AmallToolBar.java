@@ -51,17 +51,16 @@ public class AmallToolBar extends RelativeLayout {
     }
 
     private void initAttr(Context context, AttributeSet attrs) {
-        // Attributes are read by index, so 0 to 6 must match the entry order of the AmallToolBar
-        // styleable. A value of 0 means "not set", so an explicitly transparent text colour (0) is
+        // A value of 0 means "not set", so an explicitly transparent text colour (0) is
         // ignored.
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.AmallToolBar);
-        int leftImg = typedArray.getResourceId(0, 0);
-        int rightImg = typedArray.getResourceId(2, 0);
-        int rightTwoImg = typedArray.getResourceId(5, 0);
-        String title = typedArray.getString(1);
-        String rightText = typedArray.getString(3);
-        int rightTextColor = typedArray.getColor(4, 0);
-        int bg = typedArray.getResourceId(6, 0);
+        int leftImg = typedArray.getResourceId(R.styleable.AmallToolBar_toolbar_left_img, 0);
+        int rightImg = typedArray.getResourceId(R.styleable.AmallToolBar_toolbar_right_img, 0);
+        int rightTwoImg = typedArray.getResourceId(R.styleable.AmallToolBar_toolbar_right_two_img, 0);
+        String title = typedArray.getString(R.styleable.AmallToolBar_toolbar_title);
+        String rightText = typedArray.getString(R.styleable.AmallToolBar_toolbar_right_text);
+        int rightTextColor = typedArray.getColor(R.styleable.AmallToolBar_toolbar_right_text_color, 0);
+        int bg = typedArray.getResourceId(R.styleable.AmallToolBar_toolbar_bg, 0);
         typedArray.recycle();
         left_images.setImageResource(leftImg);
         right_text.setText(rightText);

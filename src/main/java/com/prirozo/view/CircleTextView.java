@@ -104,12 +104,11 @@ public class CircleTextView extends AppCompatTextView {
     }
 
     private void initview(Context context, AttributeSet attrs) {
-        // Attributes are read by index 0, 1, 2, so their order must match the MyTextView
-        // declaration. The colour default -1 is opaque white.
+        // The colour default -1 is opaque white.
         TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.MyTextView);
-        setText(array.getString(0));
-        textColor = array.getColor(1, -1);
-        textSize = array.getDimension(2, DipUtilsDp.dip2px(context, 15));
+        setText(array.getString(R.styleable.MyTextView_circle_text));
+        textColor = array.getColor(R.styleable.MyTextView_circle_text_color, -1);
+        textSize = array.getDimension(R.styleable.MyTextView_circle_text_size, DipUtilsDp.dip2px(context, 15));
         array.recycle();
 
         txtPaint = new Paint();

@@ -71,21 +71,18 @@ public class CommonOneLayout extends RelativeLayout {
      * @param attrs
      */
     private void initAttrs(Context context, AttributeSet attrs) {
-        // Attributes are read by index into R.styleable.CommonItem1, so the indices must follow
-        // its declared order: 0 icon, 1 text, 2 size, 3 colour, 4 background, 5 arrow, 6 the
-        // invoice_text flag.
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.CommonItem1);
-        int img = typedArray.getResourceId(0, 0);
-        int arrowRes = typedArray.getResourceId(5, 0);
+        int img = typedArray.getResourceId(R.styleable.CommonItem1_item_icon, 0);
+        int arrowRes = typedArray.getResourceId(R.styleable.CommonItem1_item_arrow, 0);
         //获取 文本描述
-        int text = typedArray.getResourceId(1, 0);
+        int text = typedArray.getResourceId(R.styleable.CommonItem1_item_text, 0);
         // Colour and size are read as resource ids. A literal value such as a hex colour or a size
         // in sp gives 0 and is ignored, so only @color and @dimen references take effect.
-        int textColor = typedArray.getResourceId(3, 0);
-        int textSize = typedArray.getResourceId(2, 0);
-        int backgroud = typedArray.getResourceId(4, 0);
+        int textColor = typedArray.getResourceId(R.styleable.CommonItem1_item_text_color, 0);
+        int textSize = typedArray.getResourceId(R.styleable.CommonItem1_item_text_size, 0);
+        int backgroud = typedArray.getResourceId(R.styleable.CommonItem1_item_background, 0);
         //获取 是否显示 invoice_text
-        isVisible = typedArray.getBoolean(6, false);
+        isVisible = typedArray.getBoolean(R.styleable.CommonItem1_item_show_invoice_text, false);
         if (img != 0) {
             mImg = context.getResources().getDrawable(img);
         }

@@ -49,12 +49,11 @@ public class CommonRepairItem extends LinearLayout {
      * @param attrs
      */
     private void initAttrs(Context context, AttributeSet attrs) {
-        // Indices follow R.styleable.RepairCommonItemTwo: 0 name, 1 content, 2 colour. All three
-        // are read as resource references.
+        // All three attributes are read as resource references.
         TypedArray typedArray = context.obtainStyledAttributes(attrs,R.styleable.RepairCommonItemTwo);
-        int name = typedArray.getResourceId(0, 0);
-        int content = typedArray.getResourceId(1, 0);
-        int color = typedArray.getResourceId(2, 0);
+        int name = typedArray.getResourceId(R.styleable.RepairCommonItemTwo_repair_item_name, 0);
+        int content = typedArray.getResourceId(R.styleable.RepairCommonItemTwo_repair_item_content, 0);
+        int color = typedArray.getResourceId(R.styleable.RepairCommonItemTwo_repair_item_color, 0);
         // Unlike content and colour, name has no zero check. A missing name attribute makes
         // getString(0) throw Resources.NotFoundException, so the attribute is required.
         this.name = context.getResources().getString(name);

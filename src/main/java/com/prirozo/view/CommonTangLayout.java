@@ -42,9 +42,9 @@ public class CommonTangLayout extends RelativeLayout {
         mRightTextView = mRootView.findViewById(R.id.right_text);
         // 加载自定义的属性
         TypedArray typedArray =  context.obtainStyledAttributes(attributeSet, R.styleable.CommonTangLayout);
-        int imgRes = typedArray.getResourceId(0,0);
+        int imgRes = typedArray.getResourceId(R.styleable.CommonTangLayout_tang_icon,0);
         //获取文本
-        String tvText = typedArray.getString(1);
+        String tvText = typedArray.getString(R.styleable.CommonTangLayout_tang_text);
         if (imgRes != 0)
         {
             mImg = context.getResources().getDrawable(imgRes);

@@ -61,19 +61,17 @@ public class CommonTwoLayout extends RelativeLayout {
      * @param attrs
      */
     private void initAttr(Context context, AttributeSet attrs) {
-        // Indices follow R.styleable.CommonTwoLayout: 0 title, 1 right icon, 2 content, 3 head
-        // icon, 4 colour.
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.CommonTwoLayout);
         //获取标题信息
-        String title = typedArray.getString(0);
+        String title = typedArray.getString(R.styleable.CommonTwoLayout_two_title);
         //获取内容信息
-        String content = typedArray.getString(2);
+        String content = typedArray.getString(R.styleable.CommonTwoLayout_two_content);
         //获取字体颜色
-        int colorRes = typedArray.getColor(4, content_text.getCurrentTextColor());
+        int colorRes = typedArray.getColor(R.styleable.CommonTwoLayout_two_content_color, content_text.getCurrentTextColor());
         //向右 的图标
-        int rightImageId = typedArray.getResourceId(1, 0);
+        int rightImageId = typedArray.getResourceId(R.styleable.CommonTwoLayout_two_right_icon, 0);
         //头部图标
-        int headImageId = typedArray.getResourceId(3, 0);
+        int headImageId = typedArray.getResourceId(R.styleable.CommonTwoLayout_two_head_icon, 0);
         if (rightImageId != 0) {
             rightImage = getResources().getDrawable(rightImageId);
         }

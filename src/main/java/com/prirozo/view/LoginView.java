@@ -61,15 +61,13 @@ public class LoginView extends LinearLayout {
 
         TypedArray typedArray = context.obtainStyledAttributes(attributeSet, R.styleable.LoginView);
 
-        // Indices 0 to 3 follow the order of the attributes declared in R.styleable.LoginView;
-        // reorder both together.
-        String leftText = typedArray.getString(0);
+        String leftText = typedArray.getString(R.styleable.LoginView_login_left_text);
 
-        String rightText = typedArray.getString(1);
+        String rightText = typedArray.getString(R.styleable.LoginView_login_right_text);
 
-        int rightTextColor=  typedArray.getColor(2,0);
+        int rightTextColor=  typedArray.getColor(R.styleable.LoginView_login_right_text_color,0);
 
-        int switchImage=typedArray.getResourceId(3,0);
+        int switchImage=typedArray.getResourceId(R.styleable.LoginView_login_switch_img,0);
 
         // All values are read before recycling, because the TypedArray must not be used
         // afterwards.

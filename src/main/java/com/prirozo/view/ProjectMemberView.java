@@ -49,14 +49,13 @@ public class ProjectMemberView extends RelativeLayout {
         memeber_zw = rootView.findViewById(R.id.memeber_zw);
         member_phone = rootView.findViewById(R.id.member_phone);
 
-        // Indices are positions in R.styleable.ProjectMemberView: 0 delete flag, 1 name, 2 job, 3
-        // phone, 4 circle text. Attributes left unset keep the layout's own text.
+        // Attributes left unset keep the layout's own text.
         TypedArray typedArray = context.obtainStyledAttributes(attrs,R.styleable.ProjectMemberView);
-        Boolean aBoolean = typedArray.getBoolean(0, false);
-        String memberName = typedArray.getString(1);
-        String memberPhone = typedArray.getString(3);
-        String member_job = typedArray.getString(2);
-        String circle_name = typedArray.getString(4);
+        Boolean aBoolean = typedArray.getBoolean(R.styleable.ProjectMemberView_member_deletable, false);
+        String memberName = typedArray.getString(R.styleable.ProjectMemberView_member_name_text);
+        String memberPhone = typedArray.getString(R.styleable.ProjectMemberView_member_phone_text);
+        String member_job = typedArray.getString(R.styleable.ProjectMemberView_member_job_text);
+        String circle_name = typedArray.getString(R.styleable.ProjectMemberView_member_circle_text);
         if (aBoolean)
             delete_images.setVisibility(VISIBLE);
         else

@@ -49,11 +49,9 @@ public class PublicView extends LinearLayout {
         mCenten_text = view.findViewById(R.id.centen_text);
         mRightTextToRightImage = view.findViewById(R.id.right_text_to_right_image);
 
-        // Indices are positions in R.styleable.public_gu_view: 0 left text, 1 right text, 2 text
-        // beside the right image, 3 center text, 5 edit hint, 6 right image, 7 left image.
         TypedArray typedArray = context.obtainStyledAttributes(attrs,R.styleable.public_gu_view);
 
-        CharSequence leftText = typedArray.getText(0);
+        CharSequence leftText = typedArray.getText(R.styleable.public_gu_view_pv_left_text);
         if(leftText != null){
             mLeft_text.setText(leftText);
             mLeft_text.setVisibility(VISIBLE);
@@ -61,14 +59,14 @@ public class PublicView extends LinearLayout {
             mLeft_text.setVisibility(GONE);
         }
         // The edit field is shown only when a hint is given.
-        CharSequence centerHind = typedArray.getText(5);
+        CharSequence centerHind = typedArray.getText(R.styleable.public_gu_view_pv_center_hint);
         if (centerHind != null){
             mCenter_edit.setHint(centerHind);
             mCenter_edit.setVisibility(VISIBLE);
         }else {
             mCenter_edit.setVisibility(GONE);
         }
-        int rightImageRes = typedArray.getResourceId(6,0);
+        int rightImageRes = typedArray.getResourceId(R.styleable.public_gu_view_pv_right_image,0);
         if (rightImageRes != 0){
             mRight_image.setImageResource(rightImageRes);
             mRight_image.setVisibility(VISIBLE);
@@ -76,28 +74,28 @@ public class PublicView extends LinearLayout {
             // INVISIBLE, not GONE, so the right-image slot still takes space in the row.
             mRight_image.setVisibility(INVISIBLE);
         }
-        int leftImage = typedArray.getResourceId(7,0);
+        int leftImage = typedArray.getResourceId(R.styleable.public_gu_view_pv_left_image,0);
         if (leftImage != 0){
             mLeft_image.setImageResource(leftImage);
             mLeft_image.setVisibility(VISIBLE);
         }else {
             mLeft_image.setVisibility(GONE);
         }
-        CharSequence rightText = typedArray.getText(1);
+        CharSequence rightText = typedArray.getText(R.styleable.public_gu_view_pv_right_text);
         if (rightText != null){
             mRight_text.setText(rightText);
             mRight_text.setVisibility(VISIBLE);
         }else {
             mRight_text.setVisibility(GONE);
         }
-        CharSequence image = typedArray.getText(2);
+        CharSequence image = typedArray.getText(R.styleable.public_gu_view_pv_right_image_text);
         if (image != null){
             mRightTextToRightImage.setText(image);
             mRightTextToRightImage.setVisibility(VISIBLE);
         }else {
             mRightTextToRightImage.setVisibility(GONE);
         }
-        CharSequence centerText = typedArray.getText(3);
+        CharSequence centerText = typedArray.getText(R.styleable.public_gu_view_pv_center_text);
         if (centerText != null) {
             mCenten_text.setText(centerText);
             mCenten_text.setVisibility(VISIBLE);

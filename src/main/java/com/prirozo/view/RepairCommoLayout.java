@@ -56,8 +56,8 @@ public class RepairCommoLayout extends LinearLayout {
         TypedArray typedArray = context.obtainStyledAttributes(attributeSet, R.styleable.RepairCommonItem);
         // Both attributes must be set. A missing one yields id 0, and getString(0) throws
         // Resources.NotFoundException.
-        int res = typedArray.getResourceId(0,0);
-        int res2 = typedArray.getResourceId(1,0);
+        int res = typedArray.getResourceId(R.styleable.RepairCommonItem_repair_name,0);
+        int res2 = typedArray.getResourceId(R.styleable.RepairCommonItem_repair_select,0);
         textName = context.getResources().getString(res);
         textSelect = context.getResources().getString(res2);
 
