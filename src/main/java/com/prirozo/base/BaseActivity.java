@@ -115,7 +115,7 @@ public abstract class BaseActivity<V extends BaseView, P extends BasePresenter<V
   //-------------------------------------------状态栏------------------------------------------
   protected void setStatusBar() {
     // 4.4以上的设置沉浸模式
-    if (Build.VERSION.SDK_INT >= 19) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
       // Flags are only ever added here, never cleared, so setting a flag back to false later
       // leaves it on the window.
       if (isSetNavagitionBar) {

@@ -32,7 +32,7 @@ public class UpdateService extends Service {
                 Uri.parse(ApiUrlBase.serviceLoadingUrl));
         down.setAllowedNetworkTypes(DownloadManager.Request.NETWORK_MOBILE
                 | DownloadManager.Request.NETWORK_WIFI);
-        if (Build.VERSION.SDK_INT>=11){
+        if (Build.VERSION.SDK_INT>=Build.VERSION_CODES.HONEYCOMB){
             down.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE);
         }
         down.setVisibleInDownloadsUi(true);
@@ -56,7 +56,7 @@ public class UpdateService extends Service {
         public void onReceive(Context context, Intent intent) {
             if (intent.getAction().equals(DownloadManager.ACTION_DOWNLOAD_COMPLETE)){
                 long longExtra = intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID,-1);
-                if (Build.VERSION.SDK_INT>=11) {
+                if (Build.VERSION.SDK_INT>=Build.VERSION_CODES.HONEYCOMB) {
                     installApkNew(manager.getUriForDownloadedFile(longExtra));
                 }
                 //销毁服务
@@ -67,7 +67,7 @@ public class UpdateService extends Service {
         protected void installApkNew(Uri uri){
             File file = new File(saveFileName);
             Intent intent1=new Intent();
-            if (Build.VERSION.SDK_INT>=24){
+            if (Build.VERSION.SDK_INT>=Build.VERSION_CODES.N){
                 intent1.setAction(Intent.ACTION_VIEW);
                 intent1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 intent1.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);

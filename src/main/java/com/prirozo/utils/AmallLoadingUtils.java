@@ -84,7 +84,7 @@ public class AmallLoadingUtils {
                         if (progressDialog.isShowing()) {
                             progressDialog.dismiss();
                         }
-                        if (Build.VERSION.SDK_INT >= 23) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                             String[] mPermissionList = new String[]{android.Manifest.permission.READ_EXTERNAL_STORAGE,android.Manifest.permission.WRITE_EXTERNAL_STORAGE};
                             PermissionUtils.requestPermissions(activity, requestCode, mPermissionList, new PermissionUtils.OnPermissionListener() {
                                 @Override
@@ -206,7 +206,7 @@ public class AmallLoadingUtils {
             return;
         }
 
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             Uri apkUri = FileProvider.getUriForFile(activity, "com.prirozo.fileprovider", apkFile);
             final Intent install = new Intent(Intent.ACTION_VIEW);
             install.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

@@ -5,6 +5,7 @@ import android.content.res.TypedArray;
 import android.graphics.drawable.Drawable;
 import android.text.Editable;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.EditText;
@@ -146,13 +147,13 @@ public class PublicView extends LinearLayout {
         mLeft_text.setVisibility(VISIBLE);
         mLeft_text.setText(text);
         mLeft_text.setTextColor(color);
-        mLeft_text.setTextSize(2,textSize);
+        mLeft_text.setTextSize(TypedValue.COMPLEX_UNIT_SP,textSize);
     }
     public void setRightTextColor(int color){
         mRight_text.setTextColor(color);
     }
     public void setRightTextsize(int textSize){
-        mRight_text.setTextSize(2,textSize);
+        mRight_text.setTextSize(TypedValue.COMPLEX_UNIT_SP,textSize);
     }
     public void setRightText(String rightText){
         mRight_text.setText(rightText);
@@ -181,7 +182,7 @@ public class PublicView extends LinearLayout {
         mCenten_text.setTextColor(color);
     }
     public void setCenter_textsize(int size){
-        mCenten_text.setTextSize(2,size);
+        mCenten_text.setTextSize(TypedValue.COMPLEX_UNIT_SP,size);
     }
     public void setRightTextToRightImage(String text){
         mRightTextToRightImage.setText(text);

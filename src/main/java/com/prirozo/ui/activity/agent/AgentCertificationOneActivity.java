@@ -230,7 +230,7 @@ public class AgentCertificationOneActivity extends BaseActivity implements Addre
                                         + "/"
                                         + String.valueOf(System.currentTimeMillis())
                                         + ".jpg";
-                                if (Build.VERSION.SDK_INT >= 24) {
+                                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                                     File file = new File(photoPath);
                                     String filepath = file.getAbsolutePath();
                                     takePhotoBiggerThan7(filepath, requestCode1);

@@ -459,7 +459,7 @@ public class AgentRegisterTwoActivity extends BaseActivity implements AddressPop
                                 photoPath = Environment.getExternalStorageDirectory() + "/" + String.valueOf(System.currentTimeMillis()) + ".jpg";
 
                                 //7.0路径修改
-                                if (Build.VERSION.SDK_INT >= 24) {
+                                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                                     takePhotoBiggerThan7(new File(photoPath).getAbsolutePath(), cameraRequestCode);
                                 } else {
                                     Intent intentTwo = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);// 调用android的相机

@@ -169,7 +169,7 @@ public class ServiceDetailsActivity extends BaseActivity<ServiceDetailsView, Ser
                 Manifest.permission.READ_PHONE_STATE};
         // Only SDK 23 and above go through the runtime request. SDK 22 and below open the map at
         // once.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             PermissionUtils.requestPermissions(
                     mActivity, ACCESS_FINE_LOCATION,
                     permissions,

@@ -245,7 +245,7 @@ public class YuEDetailsActivtiy extends BaseActivity<YuEDetailsActivtiyView, YuE
                     // bottom edge to the screen bottom. For example, a 1920 px screen with the
                     // title ending at 200 px gives 1720 px. It is then shown at the bottom,
                     // filling the area under the title.
-                    if (Build.VERSION.SDK_INT < 24) {
+                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
                         morePoPuWindow.showAsDropDown(titleText);
                     } else {
                         // 获取控件在屏幕上的位置

@@ -46,8 +46,7 @@ public class ServiceManFragment extends Fragment {
         // Inflating with a null root drops the root's XML layout params, so the next line sets
         // them again.
         View view = inflater.inflate(R.layout.service_man_layout, null);
-        // -1 is MATCH_PARENT, used here for both width and height.
-        view.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+        view.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         // Bind before doBusiness, because it writes into the bound views.
         ButterKnife.bind(this, view);
         doBusiness();

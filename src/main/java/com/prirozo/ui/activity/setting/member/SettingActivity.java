@@ -306,7 +306,7 @@ public class SettingActivity extends BaseActivity<UnLoginView, UNLoginPresenter>
             // From API 21, the app notification page is opened. Settings apps on API 21 to 25 read
             // "app_package" and "app_uid", while API 26 and later read EXTRA_APP_PACKAGE, so all
             // of them are put.
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 Intent intent = new Intent();
                 intent.setAction(Settings.ACTION_APP_NOTIFICATION_SETTINGS);
                 intent.putExtra(Settings.EXTRA_APP_PACKAGE, pkg);
@@ -315,7 +315,7 @@ public class SettingActivity extends BaseActivity<UnLoginView, UNLoginPresenter>
                 intent.putExtra("app_uid", uid);
                 activity.startActivityForResult(intent, 1);
                 //4.4（API等级19）
-            } else if (Build.VERSION.SDK_INT == 19) {
+            } else if (Build.VERSION.SDK_INT == Build.VERSION_CODES.KITKAT) {
                 Intent intent = new Intent();
                 intent.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
                 intent.addCategory(Intent.CATEGORY_DEFAULT);
