@@ -220,7 +220,7 @@ public class SplashActivity extends BaseActivity<SplashActivityView, SplashActiv
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // Request code 2 comes back through onRequestPermissionsResult, which must keep
             // forwarding to PermissionUtils for this listener to fire.
-            PermissionUtils.requestPermissions(mActivity, 2, permissions, new PermissionUtils.OnPermissionListener() {
+            PermissionUtils.requestPermissions(mActivity, ACCESS_FINE_LOCATION, permissions, new PermissionUtils.OnPermissionListener() {
                 @Override
                 public void onPermissionGranted() {
                     isFirstLoadIn = SPUtils.getInstance().getString("isFirstLoadIn");
