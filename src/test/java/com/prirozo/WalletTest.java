@@ -50,6 +50,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import shopserver.ShopServer;
 
@@ -68,6 +69,15 @@ public class WalletTest {
         MyWalletActivity wallet = start(MyWalletActivity.class);
         idleUntil("the balance", () -> shows(wallet, "余额(元)") && text(wallet, R.id.tv_yue).length() > 0);
         return wallet;
+    }
+
+    /** Opens 提现 from the wallet once its limit and the card list have arrived. */
+    private static WithdrawActivity withdraw(MyWalletActivity wallet) {
+        click(wallet.findViewById(R.id.ctl_tixian));
+        WithdrawActivity withdraw = next(wallet, WithdrawActivity.class);
+        idleUntil("the limit and the cards", () -> shows(withdraw, "可提现金额: 1280.50")
+                && ReflectionHelpers.getField(withdraw, "list") != null);
+        return withdraw;
     }
 
     private static String text(Activity activity, int id) {
@@ -185,9 +195,7 @@ public class WalletTest {
     @Test
     public void withdrawingFollowsTheRulesAndFreezesTheMoney() {
         MyWalletActivity wallet = wallet();
-        click(wallet.findViewById(R.id.ctl_tixian));
-        WithdrawActivity withdraw = next(wallet, WithdrawActivity.class);
-        idleUntil("the limit", () -> shows(withdraw, "可提现金额: 1280.50"));
+        WithdrawActivity withdraw = withdraw(wallet);
         View sure = withdraw.findViewById(R.id.tv_sure);
         // no card chosen yet: the button stays off
         type(withdraw, R.id.et_money, "100");
@@ -224,9 +232,7 @@ public class WalletTest {
     @Test
     public void anAmountStartedWithThePointAsksForTheAmount() {
         MyWalletActivity wallet = wallet();
-        click(wallet.findViewById(R.id.ctl_tixian));
-        WithdrawActivity withdraw = next(wallet, WithdrawActivity.class);
-        idleUntil("the limit", () -> shows(withdraw, "可提现金额: 1280.50"));
+        WithdrawActivity withdraw = withdraw(wallet);
         click(withdraw.findViewById(R.id.rlv_withdraw_type));
         tap(next(withdraw, BankCardActivity.class), "招商银行");
 
