@@ -1,6 +1,5 @@
 package com.prirozo.adapter.order;
 
-import android.content.res.ColorStateList;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -24,8 +23,6 @@ import java.util.List;
  * match the order status.
  */
 public class MyOrderRecycleAdapter extends BaseQuickAdapter<MyOrderBean.ListBean, BaseViewHolder> {
-
-    private ColorStateList defaultStatusColors;
 
     public MyOrderRecycleAdapter(int layoutResId, @Nullable List<MyOrderBean.ListBean> data) {
         super(layoutResId, data);
@@ -113,10 +110,7 @@ public class MyOrderRecycleAdapter extends BaseQuickAdapter<MyOrderBean.ListBean
 
 
         TextView orderStatus = baseViewHolder.getView(R.id.order_status);
-        if (defaultStatusColors == null) {
-            defaultStatusColors = orderStatus.getTextColors();
-        }
-        orderStatus.setTextColor(defaultStatusColors);
+        orderStatus.setTextColor(mContext.getResources().getColor(R.color.color_FF7414));
         String status;
         // Each case re-shows only its own buttons. An unknown status shows no buttons and an empty
         // status text. A null status throws.

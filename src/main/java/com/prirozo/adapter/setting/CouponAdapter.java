@@ -1,6 +1,5 @@
 package com.prirozo.adapter.setting;
 
-import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.widget.TextView;
 
@@ -31,14 +30,11 @@ public class CouponAdapter extends BaseQuickAdapter<CouponListBean, BaseViewHold
         // Taps on the coupon body and on the rule link arrive as item-child clicks.
         helper.addOnClickListener(R.id.coupon_relative).addOnClickListener(R.id.lookrule_text);
          TextView moyText = helper.getView(R.id.moy_text);
-        // The active color is reset on each bind, so a row recycled from a used coupon does not
-        // stay grey.
+        // The active colors, the sign's orange and the price's layout red, are reset on each bind,
+        // so a row recycled from a used coupon does not stay grey.
         moyText.setTextColor(Color.parseColor("#FE7414"));
         TextView priceText = helper.getView(R.id.coupon_price_text);
-        if (priceText.getTag(R.id.coupon_price_text) == null) {
-            priceText.setTag(R.id.coupon_price_text, priceText.getTextColors());
-        }
-        priceText.setTextColor((ColorStateList) priceText.getTag(R.id.coupon_price_text));
+        priceText.setTextColor(Color.parseColor("#F23030"));
         // A null user id means the coupon is not yet claimed. Otherwise it is claimed, and a use
         // status of "1" switches it to the greyed-out style.
         if (item.getUserId() == null) {
