@@ -56,7 +56,6 @@ public class ShopSaleFragment extends BaseFragment<ShopSaleView, ShopSalePresent
      * the first reply, so a load-more before then ends the list.
      */
     private int currentPage = 1, totalPage;
-    private boolean loadingMore;
 
     @Override
     public int bindLayout() {
@@ -174,7 +173,6 @@ public class ShopSaleFragment extends BaseFragment<ShopSaleView, ShopSalePresent
         // Only status "200" counts as success. Paging state is taken from the reply rather than
         // the request.
         if (myOrderBean.getStatus().equals("200")) {
-            loadingMore = false;
             currentPage = myOrderBean.getObject().getCurrentPage();
             totalPage = myOrderBean.getObject().getTotalPage();
             // Page 1 replaces the list. Later pages append and end the load-more state.
@@ -192,8 +190,7 @@ public class ShopSaleFragment extends BaseFragment<ShopSaleView, ShopSalePresent
                 emptyLayout.showSuccess();
             }
         } else {
-            if (loadingMore) {
-                loadingMore = false;
+            if (shopSaleAdapter.isLoading()) {
                 currentPage--;
                 shopSaleAdapter.loadMoreFail();
             }
@@ -242,8 +239,7 @@ public class ShopSaleFragment extends BaseFragment<ShopSaleView, ShopSalePresent
     @Override
     public void requestFailed(Throwable e) {
         // Puts the adapter's load-more into its failed state when a page request was in progress.
-        if (loadingMore) {
-            loadingMore = false;
+        if (shopSaleAdapter.isLoading()) {
             currentPage--;
             shopSaleAdapter.loadMoreFail();
         }
@@ -260,7 +256,6 @@ public class ShopSaleFragment extends BaseFragment<ShopSaleView, ShopSalePresent
                 shopSaleAdapter.loadMoreEnd(false);
             }
         } else {
-            loadingMore = true;
             getDatas();
         }
     }
