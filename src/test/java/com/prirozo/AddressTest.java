@@ -69,20 +69,31 @@ public class AddressTest {
         click(save);
     }
 
-    @Test
-    public void addAddressWithTheRegionPickerThenEditIt() {
-        signIn("13800000001", "123456");
-        AddressActivity list = addresses();
+    /** Opens the new-address form from the address list. */
+    private static IncreaseAddressActivity newAddress(AddressActivity list) {
         tap(list, "新增收货地址");
-        IncreaseAddressActivity form = next(list, IncreaseAddressActivity.class);
-        assertFalse(form.findViewById(R.id.right_text).isEnabled());
+        return next(list, IncreaseAddressActivity.class);
+    }
 
-        // the region comes from the backend level by level
+    /** Picks 浙江省 杭州市 滨江区 level by level in the form's region picker. */
+    private static PopupWindow pickRegion(IncreaseAddressActivity form) {
         click(form.findViewById(R.id.address_text));
         PopupWindow picker = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         for (String region : new String[]{"浙江省", "杭州市", "滨江区"}) {
             click(row(picker.getContentView().findViewById(R.id.address_recycle), region));
         }
+        return picker;
+    }
+
+    @Test
+    public void addAddressWithTheRegionPickerThenEditIt() {
+        signIn("13800000001", "123456");
+        AddressActivity list = addresses();
+        IncreaseAddressActivity form = newAddress(list);
+        assertFalse(form.findViewById(R.id.right_text).isEnabled());
+
+        // the region comes from the backend level by level
+        PopupWindow picker = pickRegion(form);
         assertFalse(picker.isShowing());
         assertEquals("浙江省杭州市滨江区", text(form.getWindow().getDecorView(), R.id.address_text));
         type(form, R.id.user_name_edit, "李四");
@@ -113,17 +124,12 @@ public class AddressTest {
     public void saveTurnsOnWhenTheRegionIsPickedLast() {
         signIn("13800000001", "123456");
         AddressActivity list = addresses();
-        tap(list, "新增收货地址");
-        IncreaseAddressActivity form = next(list, IncreaseAddressActivity.class);
+        IncreaseAddressActivity form = newAddress(list);
         type(form, R.id.user_name_edit, "李四");
         type(form, R.id.user_phone_edit, "13911112222");
         type(form, R.id.details_address_edit, "江南大道1号");
         assertFalse(form.findViewById(R.id.right_text).isEnabled());
-        click(form.findViewById(R.id.address_text));
-        PopupWindow picker = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        for (String region : new String[]{"浙江省", "杭州市", "滨江区"}) {
-            click(row(picker.getContentView().findViewById(R.id.address_recycle), region));
-        }
+        pickRegion(form);
         save(form);
         idleUntil("the form closed", form::isFinishing);
         assertEquals("浙江省杭州市滨江区江南大道1号", text(address(list, "李四"), R.id.user_address_text));

@@ -321,12 +321,18 @@ public class AgentTest {
         assertTrue(inDialog("750.0").isShown());
     }
 
-    @Test
-    public void editorAgentPriceWorksOutProfitAndRefusesBelowAgentPrice() {
+    /** Signs the agent in and opens the price editor of one goods attribute once it shows. */
+    private static EditorAgentPriceActivity priceEditor() {
         TestApp.signIn("13800000003", "123456");
         EditorAgentPriceActivity editor = TestApp.start(EditorAgentPriceActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), EditorAgentPriceActivity.class).putExtra("attrId", "1012"));
         idleUntil("the goods", () -> shows(editor, "属性: 600G 增强款"));
+        return editor;
+    }
+
+    @Test
+    public void editorAgentPriceWorksOutProfitAndRefusesBelowAgentPrice() {
+        EditorAgentPriceActivity editor = priceEditor();
         assertEquals("¥ 3000", text(editor, R.id.tv_agent_price));
         type(editor, R.id.et_real_agent_price, "3300");
         assertEquals("300.00", text(editor, R.id.tv_profits));
@@ -341,10 +347,7 @@ public class AgentTest {
 
     @Test
     public void editorAgentPricePosterShowsTheMarketPrice() {
-        TestApp.signIn("13800000003", "123456");
-        EditorAgentPriceActivity editor = TestApp.start(EditorAgentPriceActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), EditorAgentPriceActivity.class).putExtra("attrId", "1012"));
-        idleUntil("the goods", () -> shows(editor, "属性: 600G 增强款"));
+        EditorAgentPriceActivity editor = priceEditor();
         type(editor, R.id.et_real_agent_price, "3300");
         click(editor.findViewById(R.id.tv_share_customer));
         idleUntil("the share dialog", () -> ShadowDialog.getLatestDialog() instanceof AgentShareDialog);

@@ -231,15 +231,24 @@ public class ShopOwnerTest {
         idleUntil("the quote deleted", () -> find(page(quotes), "底价：¥12000") == null);
     }
 
-    @Test
-    public void buyerMakesAnOfferOnANegotiableGoods() {
+    /** Signs the buyer in and opens a negotiable goods once its offer button shows. */
+    private static ProDetailActivity negotiableGoods() {
         TestApp.signIn("13800000001", "123456");
         Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), ProDetailActivity.class);
         ProDetailActivity detail = start(ProDetailActivity.class, intent.putExtra("goodsId", "114"));
-        View bargain = detail.findViewById(R.id.isTypeFlag_image);
-        idleUntil("the offer button", bargain::isShown);
-        click(bargain);
-        AddOfferActivity offer = next(detail, AddOfferActivity.class);
+        idleUntil("the offer button", () -> detail.findViewById(R.id.isTypeFlag_image).isShown());
+        return detail;
+    }
+
+    private static AddOfferActivity offer(ProDetailActivity detail) {
+        click(detail.findViewById(R.id.isTypeFlag_image));
+        return next(detail, AddOfferActivity.class);
+    }
+
+    @Test
+    public void buyerMakesAnOfferOnANegotiableGoods() {
+        ProDetailActivity detail = negotiableGoods();
+        AddOfferActivity offer = offer(detail);
         assertEquals("¥680", String.valueOf(((TextView) offer.findViewById(R.id.price_ob)).getText()));
         click(offer.findViewById(R.id.add_price));
         assertEquals("请先填写还价！", ShadowToast.getTextOfLatestToast());
@@ -254,21 +263,15 @@ public class ShopOwnerTest {
         assertTrue(offer.isFinishing());
 
         // the goods now shows the offer made
-        click(bargain);
-        AddOfferActivity again = next(detail, AddOfferActivity.class);
+        AddOfferActivity again = offer(detail);
         assertTrue(again.findViewById(R.id.had_AddOffer).isShown());
         assertEquals("600", String.valueOf(((TextView) again.findViewById(R.id.show_price)).getText()));
     }
 
     @Test
     public void closingTheOfferDialogDuringItsCountdownStaysOnTheOffer() {
-        TestApp.signIn("13800000001", "123456");
-        Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), ProDetailActivity.class);
-        ProDetailActivity detail = start(ProDetailActivity.class, intent.putExtra("goodsId", "114"));
-        View bargain = detail.findViewById(R.id.isTypeFlag_image);
-        idleUntil("the offer button", bargain::isShown);
-        click(bargain);
-        AddOfferActivity offer = next(detail, AddOfferActivity.class);
+        ProDetailActivity detail = negotiableGoods();
+        AddOfferActivity offer = offer(detail);
         ((EditText) offer.findViewById(R.id.input_price)).setText("600");
         click(offer.findViewById(R.id.add_price));
         idleUntil("the waiting dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
