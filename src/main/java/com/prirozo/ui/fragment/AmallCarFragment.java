@@ -38,6 +38,7 @@ import com.prirozo.utils.ToastUtils;
 import com.prirozo.view.CommentDialog;
 import com.prirozo.view.EmptyLayout;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -437,7 +438,7 @@ public class AmallCarFragment extends BaseFragment<AmallCarView, AmallCarPresent
         // when nothing is selected.
         choiceCarId = null;
         buyGoodsNum = 0;
-        float currentMonery = (float) 0.00d;//记录购物车价格
+        BigDecimal currentMonery = BigDecimal.ZERO;//记录购物车价格
         List<String> cartIds = new ArrayList<>();//购物车id数组
         StringBuffer sb = new StringBuffer();
         //计算价格总和
@@ -453,31 +454,31 @@ public class AmallCarFragment extends BaseFragment<AmallCarView, AmallCarPresent
                     // price.
                     if (currentData.getIsAttr().equals("is")) {//规格商品
                         if (currentData.getAttrIsTypeFlag().equals("0")) {//0,预售未到开团时间
-                            // Prices arrive as strings and must parse as floats; a non-numeric
+                            // Prices arrive as strings and must parse as numbers; a non-numeric
                             // value throws NumberFormatException.
-                            currentMonery = currentMonery + (Float.valueOf(currentData.getAttrPrice()) * currentData.getCartNumber());
+                            currentMonery = currentMonery.add(new BigDecimal(currentData.getAttrPrice()).multiply(BigDecimal.valueOf(currentData.getCartNumber())));
                         } else {//1为团购或预售到达开团时间
                             if (currentData.getAttrGroupStatus().equals("0")) {//0注团
-                                currentMonery = currentMonery + (Float.valueOf(currentData.getAttrPrice()) * currentData.getCartNumber());
+                                currentMonery = currentMonery.add(new BigDecimal(currentData.getAttrPrice()).multiply(BigDecimal.valueOf(currentData.getCartNumber())));
                             } else {//1开团
                                 if (currentData.getAttrIsTypeFlag().equals("3")) {//为3时候按原价
-                                    currentMonery = currentMonery + (Float.valueOf(currentData.getAttrPrice()) * currentData.getCartNumber());
+                                    currentMonery = currentMonery.add(new BigDecimal(currentData.getAttrPrice()).multiply(BigDecimal.valueOf(currentData.getCartNumber())));
                                 } else {
-                                    currentMonery = currentMonery + (Float.valueOf(currentData.getActivity().getGroupPrice()) * currentData.getCartNumber());
+                                    currentMonery = currentMonery.add(new BigDecimal(currentData.getActivity().getGroupPrice()).multiply(BigDecimal.valueOf(currentData.getCartNumber())));
                                 }
                             }
                         }
                     } else {//非规格商品
                         if (currentData.getIsTypeFlag().equals("0")) {//0,预售未到开团时间
-                            currentMonery = currentMonery + (Float.valueOf(currentData.getGoodsPrice()) * currentData.getCartNumber());
+                            currentMonery = currentMonery.add(new BigDecimal(currentData.getGoodsPrice()).multiply(BigDecimal.valueOf(currentData.getCartNumber())));
                         } else {//1为团购或预售到达开团时间
                             if (currentData.getGroupStatus().equals("0")) {//0注团
-                                currentMonery = currentMonery + (Float.valueOf(currentData.getGoodsPrice()) * currentData.getCartNumber());
+                                currentMonery = currentMonery.add(new BigDecimal(currentData.getGoodsPrice()).multiply(BigDecimal.valueOf(currentData.getCartNumber())));
                             } else {//1开团
                                 if (currentData.getIsTypeFlag().equals("3")) {
-                                    currentMonery = currentMonery + (Float.valueOf(currentData.getGoodsPrice()) * currentData.getCartNumber());
+                                    currentMonery = currentMonery.add(new BigDecimal(currentData.getGoodsPrice()).multiply(BigDecimal.valueOf(currentData.getCartNumber())));
                                 } else {
-                                    currentMonery = currentMonery + (Float.valueOf(currentData.getActivity().getGroupPrice()) * currentData.getCartNumber());
+                                    currentMonery = currentMonery.add(new BigDecimal(currentData.getActivity().getGroupPrice()).multiply(BigDecimal.valueOf(currentData.getCartNumber())));
                                 }
                             }
                         }
@@ -485,8 +486,8 @@ public class AmallCarFragment extends BaseFragment<AmallCarView, AmallCarPresent
                 }
             }
         }
-        // Float sum, e.g. 12.5×2 + 3×1 = 28.0, shown as "28.0".
-        goodsPrice.setText(currentMonery + "");
+        // Exact sum, e.g. 12.5×2 + 3×1 = 28.0, shown as "28.0".
+        goodsPrice.setText(currentMonery.doubleValue() + "");
 
         // Counts quantities, not lines: 2 + 1 gives "结算(3)".
         settlementText.setText("结算(" + buyGoodsNum + ")");
