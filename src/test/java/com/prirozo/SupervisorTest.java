@@ -585,6 +585,8 @@ public class SupervisorTest {
 
         // a session the backend no longer knows answers 413: the login screen opens
         signIn("13800000001", "123456");
+        // the signed-out main screen's own 413 opened a login screen too; that one is not the orders'
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         ShopServer.reset();
         OnlineOrderActivity orders = start(OnlineOrderActivity.class);
         next(orders, LoginActivity.class);
