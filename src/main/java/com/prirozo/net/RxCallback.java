@@ -58,13 +58,9 @@ public abstract class RxCallback<T> extends Subscriber<T> {
     @Override
     public void onError(Throwable e) {
         disDialog();
-        // 网络连接类错误不回调 onFails
-        String message = e.getMessage();
-        // The match is case-sensitive: messages containing "fail" or "Unable" skip onFails, and a
-        // null message always reaches it.
-        if (message == null || !(message.contains("fail")||message.contains("Unable"))) {
-            onFails(e);
-        }
+        // Every error, a network one too, reaches onFails, so that the screen leaves its loading
+        // state.
+        onFails(e);
     }
 
     @Override
