@@ -28,6 +28,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 
+import com.prirozo.ui.activity.HomeDecorateNoticeActivity;
 import com.prirozo.ui.activity.MainActivity;
 import com.prirozo.ui.activity.AmallH5Activity;
 import com.prirozo.ui.activity.homefragment.AllBrandActivity;
@@ -55,12 +56,14 @@ import com.prirozo.ui.activity.store.StoreInfoActivity;
 import com.prirozo.ui.activity.store.StoreListActivity;
 import com.prirozo.utils.AmallHomeGoToClass;
 import com.prirozo.utils.SPUtils;
+import com.prirozo.utils.UrlManager;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -298,7 +301,16 @@ public class MallTest {
         assertEquals("¥2999", text(sheet, R.id.tv_price));
         assertEquals("400G 标准款", text(detail, R.id.tv_shuxing));
         assertEquals("2999", text(detail, R.id.goodsPrice));
+        // a cleared quantity box stays cleared under the steppers, on the page and in the sheet
+        ((EditText) sheet.findViewById(R.id.num)).setText("");
+        TestApp.click(sheet.findViewById(R.id.add));
+        TestApp.click(sheet.findViewById(R.id.sub));
+        assertEquals("", text(sheet, R.id.num));
         TestApp.click(sheet.findViewById(R.id.close));
+        ((EditText) detail.findViewById(R.id.num)).setText("");
+        TestApp.click(detail.findViewById(R.id.add));
+        TestApp.click(detail.findViewById(R.id.sub));
+        assertEquals("", text(detail, R.id.num));
 
         // sharing ends in the share SDK's answer: no such app on this phone
         TestApp.click(detail.findViewById(R.id.share_image));
@@ -308,6 +320,20 @@ public class MallTest {
         // asking the seller needs an account
         TestApp.click(detail.findViewById(R.id.online_ser_Layout));
         assertNotNull(TestApp.next(detail, LoginActivity.class));
+    }
+
+    @Test
+    public void listsWhoseFirstPageFailsShowTheError() {
+        // the server answers no path
+        UrlManager.BASE_URL = UrlManager.BASE_URL.replace("/api/", "/down/");
+        Intent search = new Intent(RuntimeEnvironment.getApplication(), SearchContentActivity.class).putExtra("keyWords", "净水");
+        SearchContentActivity results = TestApp.start(SearchContentActivity.class, search);
+        idleUntil("the search's error", () -> shows(results, "加载失败，请稍后重试"));
+        StoreListActivity stores = TestApp.start(StoreListActivity.class);
+        idleUntil("the stores' error", () -> shows(stores, "加载失败，请稍后重试"));
+        Intent news = new Intent(RuntimeEnvironment.getApplication(), HomeDecorateNoticeActivity.class).putExtra("id", "1");
+        HomeDecorateNoticeActivity notices = TestApp.start(HomeDecorateNoticeActivity.class, news);
+        idleUntil("the news' error", () -> shows(notices, "加载失败，请稍后重试"));
     }
 
     @Test

@@ -124,8 +124,7 @@ public class HomeDecorateNoticeActivity extends BaseActivity<HomeDecorateNoticeV
 
     @Override
     public void requestSuccess(InformationBean informationBean) {
-        // A status other than "200" only shows the server message. The list and the paging state
-        // stay unchanged.
+        // A status other than "200" is handled as a failed request, with the server message.
         if (informationBean.getStatus().equals("200")) {
             // The server's page numbers drive paging. Page 1 replaces the list; any later page is
             // appended and ends the load-more spinner.
@@ -145,16 +144,19 @@ public class HomeDecorateNoticeActivity extends BaseActivity<HomeDecorateNoticeV
                 emptyLayout.showSuccess();
             }
         } else {
-            ToastUtils.getInstance().showToast(informationBean.getMessage());
+            requestFailed(new Throwable(informationBean.getMessage()));
         }
     }
 
     @Override
     public void requestFailed(Throwable e) {
         ToastUtils.getInstance().showToast(e.getMessage());
-        // Steps back from the page that failed, so a retry from the footer asks for it again.
+        // Steps back from the page that failed, so a retry from the footer asks for it again. A
+        // failed first page shows the error state instead of loading.
         if (currentPage > 1) {
             currentPage--;
+        } else {
+            emptyLayout.showError();
         }
         // Puts the load-more footer into its failed state.
         informationAdapter.loadMoreFail();

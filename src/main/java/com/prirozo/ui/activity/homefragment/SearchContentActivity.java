@@ -203,6 +203,13 @@ public class SearchContentActivity extends BaseActivity<SearchContentView, Searc
     @Override
     public void requestFailes(Throwable e) {
         LogUtils.e(e.getMessage());
+        // Steps back from a later page that failed, so the next pull asks for it again. A failed
+        // first page shows the error state instead of loading.
+        if (page > 1) {
+            page--;
+        } else {
+            emptyLayout.showError();
+        }
     }
 
     @Override

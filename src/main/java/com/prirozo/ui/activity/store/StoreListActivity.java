@@ -153,16 +153,19 @@ public class StoreListActivity extends BaseActivity<StoreListView, StoreListPres
                 emptyLayout.showSuccess();
             }
         } else {
-            ToastUtils.getInstance().showToast(storeListBean.getMessage());
+            getStoreListFailed(new Throwable(storeListBean.getMessage()));
         }
     }
 
     @Override
     public void getStoreListFailed(Throwable e) {
         ToastUtils.getInstance().showToast(e.getMessage());
-        // Steps back from the page that failed, so a retry from the footer asks for it again.
+        // Steps back from the page that failed, so a retry from the footer asks for it again. A
+        // failed first page shows the error state instead of loading.
         if (currentPage > 1) {
             currentPage--;
+        } else {
+            emptyLayout.showError();
         }
         // Puts the load-more footer into its failed state.
         storeListAdapter.loadMoreFail();

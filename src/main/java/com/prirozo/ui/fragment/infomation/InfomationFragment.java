@@ -133,16 +133,19 @@ public class InfomationFragment extends BaseFragment<InformationView, Informatio
                 emptyLayout.showSuccess();
             }
         } else {
-            ToastUtils.getInstance().showToast(informationBean.getMessage());
+            getInformationFailed(new Throwable(informationBean.getMessage()));
         }
     }
 
     @Override
     public void getInformationFailed(Throwable error) {
         ToastUtils.getInstance().showToast(error.getMessage());
-        // Steps back from the page that failed, so the next load-more asks for it again.
+        // Steps back from the page that failed, so the next load-more asks for it again. A failed
+        // first page shows the error state instead of loading.
         if (currentPage > 1) {
             currentPage--;
+        } else {
+            emptyLayout.showError();
         }
         // Resets the footer so the user can retry the page that failed.
         informationAdapter.loadMoreFail();
