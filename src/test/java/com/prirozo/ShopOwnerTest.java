@@ -23,6 +23,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.google.gson.Gson;
+import com.prirozo.mvp.model.setting.ShopUnQuoteBean;
 import com.prirozo.ui.activity.EquipmentListActivity;
 import com.prirozo.ui.activity.MainActivity;
 import com.prirozo.ui.activity.ShopOwnerActivity;
@@ -229,6 +231,27 @@ public class ShopOwnerTest {
         tap(quotes, "已参加");
         click(find(row(page(quotes), "底价：¥12000"), "删除"));
         idleUntil("the quote deleted", () -> find(page(quotes), "底价：¥12000") == null);
+    }
+
+    @Test
+    public void aTickedAttributeScrolledOutOfSightIsStillQuoted() {
+        TestApp.signIn("13800000002", "123456");
+        StringBuilder attrs = new StringBuilder("{\"id\":\"1011\",\"goodsId\":\"101\",\"attrName\":\"400G 标准款\",\"price\":\"2999\"}");
+        for (int i = 1; i <= 20; i++) {
+            attrs.append(",{\"id\":\"90").append(i).append("\",\"goodsId\":\"101\",\"attrName\":\"款式").append(i).append("\",\"price\":\"2999\"}");
+        }
+        ShopUnQuoteBean.ListBean goods = new Gson().fromJson("{\"id\":\"101\",\"isAttr\":\"is\",\"goodsAttrList\":[" + attrs + "]}",
+                ShopUnQuoteBean.ListBean.class);
+        Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), ShopWybjActivity.class);
+        ShopWybjActivity quote = start(ShopWybjActivity.class, intent.putExtra("quoteGoods", goods));
+        View first = row(quote.getWindow().getDecorView(), "400G 标准款");
+        click(first.findViewById(R.id.cb_check));
+        ((EditText) first.findViewById(R.id.inputprice_edit)).setText("2800");
+        ((RecyclerView) quote.findViewById(R.id.recycleview)).scrollToPosition(20);
+        shadowOf(Looper.getMainLooper()).idle();
+        click(quote.findViewById(R.id.save_text));
+        idleUntil("the attribute quoted", quote::isFinishing);
+        assertEquals("报价成功", ShadowToast.getTextOfLatestToast());
     }
 
     /** Signs the buyer in and opens a negotiable goods once its offer button shows. */
