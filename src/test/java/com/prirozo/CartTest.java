@@ -16,10 +16,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.Instrumentation;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -46,6 +48,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import shopserver.ShopServer;
 
@@ -139,13 +142,19 @@ public class CartTest {
 
     @Test
     public void addVariantFromGoodsDetailThenChangeCountAndDeleteInCart() {
-        signIn("13800000001", "123456");
         ProDetailActivity detail = goods("101");
         assertEquals("400G 标准款", text(detail.getWindow().getDecorView(), R.id.tv_shuxing));
         click(detail.findViewById(R.id.ll_select_shuxing));
         View sheet = shown();
         click(find(sheet, "600G 增强款"));
         assertEquals("¥3599", text(sheet, R.id.tv_price));
+        // signed out, the sheet sends the buyer to sign in; back on the goods it adds to the cart
+        click(find(sheet, "加入购物车"));
+        next(detail, LoginActivity.class).finish();
+        signIn("13800000001", "123456");
+        Instrumentation instrumentation = ReflectionHelpers.getField(detail, "mInstrumentation");
+        instrumentation.callActivityOnPause(detail);
+        instrumentation.callActivityOnResume(detail);
         click(find(sheet, "加入购物车"));
         toast("加入购物车成功");
         // the badge counts the seeded door lock and this one
@@ -247,6 +256,17 @@ public class CartTest {
         SureOrderActivity next = next(detail, SureOrderActivity.class);
         idleUntil("the coupon", () -> shows(next, "优惠券 - ¥500.0"));
         assertEquals("¥5499.0", text(next.getWindow().getDecorView(), R.id.tv_real_money));
+    }
+
+    @Test
+    public void aDecimalPriceTimesTheCountIsPayableExactly() {
+        signIn("13800000001", "123456");
+        ProDetailActivity detail = goods("111");
+        ((EditText) detail.findViewById(R.id.num)).setText("3");
+        click(detail.findViewById(R.id.buynow));
+        SureOrderActivity sure = next(detail, SureOrderActivity.class);
+        idleUntil("the goods", () -> shows(sure, "共3件商品"));
+        assertEquals("¥3899.7", text(sure.getWindow().getDecorView(), R.id.tv_real_money));
     }
 
     @Test

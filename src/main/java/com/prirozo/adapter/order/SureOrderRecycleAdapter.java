@@ -177,19 +177,21 @@ public class SureOrderRecycleAdapter extends BaseQuickAdapter<SureOrderBean.MapB
         });
 
         BigDecimal bigDecimal = null;
-        float all_money = 0;
-        float reduce_m = 0;
-        float pre_price_sum = 0;
+        // The sums stay exact: each float amount enters as its printed decimal (19.9f as 19.9),
+        // so 19.9 × 3 shows 59.7.
+        BigDecimal all_money = BigDecimal.ZERO;
+        BigDecimal reduce_m = BigDecimal.ZERO;
+        BigDecimal pre_price_sum = BigDecimal.ZERO;
         // For each good whose yfdjNum is above its deposit, adds (yfdjNum − deposit) × quantity.
         // For example, 500 and 100 with quantity 2 add 800.
-        float pre_discount = 0;//可优惠
+        BigDecimal pre_discount = BigDecimal.ZERO;//可优惠
         int allNum = 0;
 
         // goodsData must be non-null. goodsDatum is a field and ends on the last good. That good's
         // payType decides the deposit discount and the pay type reported for the whole shop.
         for (int i = 0; i < goodsData.size(); i++) {
             goodsDatum = goodsData.get(i);
-            reduce_m += goodsDatum.getItemcouponprice();
+            reduce_m = reduce_m.add(new BigDecimal(Float.toString(goodsDatum.getItemcouponprice())));
             String isAttr = goodsDatum.getIsAttr();
             // "no" uses the base price fields and "is" uses the attr* fields. Any other value adds
             // only its coupon amount and quantity.
@@ -197,14 +199,14 @@ public class SureOrderRecycleAdapter extends BaseQuickAdapter<SureOrderBean.MapB
                 // With payType "1", the deposit × quantity counts toward pre_price_sum; otherwise
                 // the full price × quantity. For example, deposit 100 with quantity 2 adds 200.
                 if (goodsDatum.payType.equals("1")) {
-                    pre_price_sum += (goodsDatum.getPrepayPrice() * goodsDatum.getCartNumber());
+                    pre_price_sum = pre_price_sum.add(new BigDecimal(Float.toString(goodsDatum.getPrepayPrice())).multiply(BigDecimal.valueOf(goodsDatum.getCartNumber())));
                 } else {
-                    pre_price_sum += (goodsDatum.getGoodsPrice() * goodsDatum.getCartNumber());
+                    pre_price_sum = pre_price_sum.add(new BigDecimal(Float.toString(goodsDatum.getGoodsPrice())).multiply(BigDecimal.valueOf(goodsDatum.getCartNumber())));
                 }
                 //获取商家优惠的可优惠金额
                 if (goodsDatum.getYfdjNum() > 0) {
                     if (goodsDatum.getYfdjNum() > goodsDatum.getPrepayPrice()) {
-                        pre_discount += (goodsDatum.getYfdjNum() - goodsDatum.getPrepayPrice()) * goodsDatum.getCartNumber();
+                        pre_discount = pre_discount.add(new BigDecimal(Float.toString(goodsDatum.getYfdjNum())).subtract(new BigDecimal(Float.toString(goodsDatum.getPrepayPrice()))).multiply(BigDecimal.valueOf(goodsDatum.getCartNumber())));
                     }
                 }
                 // Type flag "0" or group status "0" uses the normal price. Group status "1" uses
@@ -212,24 +214,24 @@ public class SureOrderRecycleAdapter extends BaseQuickAdapter<SureOrderBean.MapB
                 // "1". Any other groupStatus adds nothing here.
                 if (goodsDatum.getIsTypeFlag().equals("0")) {
                     //普通
-                    all_money += (goodsDatum.getGoodsPrice() * goodsDatum.getCartNumber());
+                    all_money = all_money.add(new BigDecimal(Float.toString(goodsDatum.getGoodsPrice())).multiply(BigDecimal.valueOf(goodsDatum.getCartNumber())));
                 } else if (goodsDatum.getGroupStatus().equals("0")) {
                     //当普通来计算
-                    all_money += (goodsDatum.getGoodsPrice() * goodsDatum.getCartNumber());
+                    all_money = all_money.add(new BigDecimal(Float.toString(goodsDatum.getGoodsPrice())).multiply(BigDecimal.valueOf(goodsDatum.getCartNumber())));
                 } else if (goodsDatum.getGroupStatus().equals("1")) {
                     String groupFlag = goodsDatum.getGroupFlag();//不参与组合活动，直接取普通价格
                     if (groupFlag != null && groupFlag.equals("noCar")) {
-                        all_money += (goodsDatum.getGoodsPrice() * goodsDatum.getCartNumber());
+                        all_money = all_money.add(new BigDecimal(Float.toString(goodsDatum.getGoodsPrice())).multiply(BigDecimal.valueOf(goodsDatum.getCartNumber())));
                     } else {
                         if (goodsDatum.getIsTypeFlag().equals("3")) {//组合活动有属性
                             if (goodsDatum.getGroupStatus().equals("1")) {
-                                all_money += (goodsDatum.getActivity().getGroupPrice() * goodsDatum.getCartNumber());
+                                all_money = all_money.add(new BigDecimal(Float.toString(goodsDatum.getActivity().getGroupPrice())).multiply(BigDecimal.valueOf(goodsDatum.getCartNumber())));
                             } else {
-                                all_money += (goodsDatum.getGoodsPrice() * goodsDatum.getCartNumber());
+                                all_money = all_money.add(new BigDecimal(Float.toString(goodsDatum.getGoodsPrice())).multiply(BigDecimal.valueOf(goodsDatum.getCartNumber())));
                             }
                         } else {
                             // 开启组合活动，取组合价格
-                            all_money += (goodsDatum.getActivity().getGroupPrice() * goodsDatum.getCartNumber());
+                            all_money = all_money.add(new BigDecimal(Float.toString(goodsDatum.getActivity().getGroupPrice())).multiply(BigDecimal.valueOf(goodsDatum.getCartNumber())));
                         }
                     }
                 }
@@ -238,36 +240,36 @@ public class SureOrderRecycleAdapter extends BaseQuickAdapter<SureOrderBean.MapB
             } else if (isAttr.equals("is")) {//有属性
 
                 if (goodsDatum.payType.equals("1")) {
-                    pre_price_sum += (goodsDatum.getAttrPrepayPrice() * goodsDatum.getCartNumber());
+                    pre_price_sum = pre_price_sum.add(new BigDecimal(Float.toString(goodsDatum.getAttrPrepayPrice())).multiply(BigDecimal.valueOf(goodsDatum.getCartNumber())));
                 } else {
-                    pre_price_sum += (goodsDatum.getAttrPrice() * goodsDatum.getCartNumber());
+                    pre_price_sum = pre_price_sum.add(new BigDecimal(Float.toString(goodsDatum.getAttrPrice())).multiply(BigDecimal.valueOf(goodsDatum.getCartNumber())));
                 }
                 //获取商家优惠的可优惠金额
                 if (goodsDatum.getAttrYfdjNum() > 0) {
                     if (goodsDatum.getAttrYfdjNum() > goodsDatum.getAttrPrepayPrice()) {
-                        pre_discount += (goodsDatum.getAttrYfdjNum() - goodsDatum.getAttrPrepayPrice()) * goodsDatum.getCartNumber();
+                        pre_discount = pre_discount.add(new BigDecimal(Float.toString(goodsDatum.getAttrYfdjNum())).subtract(new BigDecimal(Float.toString(goodsDatum.getAttrPrepayPrice()))).multiply(BigDecimal.valueOf(goodsDatum.getCartNumber())));
                     }
                 }
                 if (goodsDatum.getAttrIsTypeFlag().equals("0")) {
                     //普通
-                    all_money += (goodsDatum.getAttrPrice() * goodsDatum.getCartNumber());
+                    all_money = all_money.add(new BigDecimal(Float.toString(goodsDatum.getAttrPrice())).multiply(BigDecimal.valueOf(goodsDatum.getCartNumber())));
                 } else if (goodsDatum.getAttrGroupStatus().equals("0")) {
                     //当普通来计算
-                    all_money += (goodsDatum.getAttrPrice() * goodsDatum.getCartNumber());
+                    all_money = all_money.add(new BigDecimal(Float.toString(goodsDatum.getAttrPrice())).multiply(BigDecimal.valueOf(goodsDatum.getCartNumber())));
                 } else {
                     String groupFlag = goodsDatum.getGroupFlag();//不参与组合活动，直接去普通价格
                     if (groupFlag != null && groupFlag.equals("noCar")) {
-                        all_money += (goodsDatum.getAttrPrice() * goodsDatum.getCartNumber());//直接去普通价格；
+                        all_money = all_money.add(new BigDecimal(Float.toString(goodsDatum.getAttrPrice())).multiply(BigDecimal.valueOf(goodsDatum.getCartNumber())));//直接去普通价格；
                     } else {
                         if (goodsDatum.getAttrIsTypeFlag().equals("3")) {//组合活动有属性
                             if (goodsDatum.getAttrGroupStatus().equals("1")) {
-                                all_money += (goodsDatum.getActivity().getGroupPrice() * goodsDatum.getCartNumber());
+                                all_money = all_money.add(new BigDecimal(Float.toString(goodsDatum.getActivity().getGroupPrice())).multiply(BigDecimal.valueOf(goodsDatum.getCartNumber())));
                             } else {
-                                all_money += (goodsDatum.getAttrPrice() * goodsDatum.getCartNumber());//普通
+                                all_money = all_money.add(new BigDecimal(Float.toString(goodsDatum.getAttrPrice())).multiply(BigDecimal.valueOf(goodsDatum.getCartNumber())));//普通
                             }
                         } else {
                             // 开启组合活动，取组合价格
-                            all_money += (goodsDatum.getActivity().getGroupPrice() * goodsDatum.getCartNumber());
+                            all_money = all_money.add(new BigDecimal(Float.toString(goodsDatum.getActivity().getGroupPrice())).multiply(BigDecimal.valueOf(goodsDatum.getCartNumber())));
                         }
                     }
                 }
@@ -275,7 +277,7 @@ public class SureOrderRecycleAdapter extends BaseQuickAdapter<SureOrderBean.MapB
             }
             allNum += goodsDatum.getCartNumber();
         }
-        if (reduce_m > 0) {
+        if (reduce_m.signum() > 0) {
             itemCouponText.setText("优惠券 - ¥" + reduce_m);
             reduce_l.setVisibility(View.VISIBLE);
         } else {
@@ -284,20 +286,18 @@ public class SureOrderRecycleAdapter extends BaseQuickAdapter<SureOrderBean.MapB
         }
         // The deposit discount is taken off only when it is positive and the last good's payType
         // is "1". For example, 1000 − coupon 50 − discount 800 = 150.
-        if (pre_discount > 0 && goodsDatum.payType.equals("1")) {
+        if (pre_discount.signum() > 0 && goodsDatum.payType.equals("1")) {
             itemPrePayText.setVisibility(View.VISIBLE);
             itemPrePayText.setText("订金优惠 - ¥" + pre_discount);
-            // Float.toString feeds BigDecimal the printed decimal (19.9f becomes 19.9), not the
-            // float's exact binary value.
-            BigDecimal bg1 = new BigDecimal(Float.toString(all_money));
-            BigDecimal bg2 = new BigDecimal(Float.toString(reduce_m));
-            BigDecimal bg3 = new BigDecimal(Float.toString(pre_discount));
+            BigDecimal bg1 = all_money;
+            BigDecimal bg2 = reduce_m;
+            BigDecimal bg3 = pre_discount;
             bigDecimal = bg1.subtract(bg2).subtract(bg3);
             itemPrice.setText("优惠后金额 ¥" + bigDecimal);//有订金优惠
         } else {
             itemPrePayText.setVisibility(View.GONE);
-            BigDecimal bg1 = new BigDecimal(Float.toString(all_money));
-            BigDecimal bg2 = new BigDecimal(Float.toString(reduce_m));
+            BigDecimal bg1 = all_money;
+            BigDecimal bg2 = reduce_m;
             bigDecimal = bg1.subtract(bg2);
             itemPrice.setText("优惠后金额 ¥" + bigDecimal);//无订金优惠
         }
@@ -306,7 +306,7 @@ public class SureOrderRecycleAdapter extends BaseQuickAdapter<SureOrderBean.MapB
 
         // The shop reports the smaller of pre_price_sum and the discounted total. On a tie, the
         // discounted total is used. For example, 200 against 150 reports 150.
-        BigDecimal pre_p_s = new BigDecimal(Float.toString(pre_price_sum));
+        BigDecimal pre_p_s = pre_price_sum;
         if (pre_p_s.compareTo(bigDecimal) == -1) {
             item.setItemprepricesum(pre_p_s);
             refurbishListener.onRefurbishListenerSucess(goodsDatum.payType, pre_p_s);
