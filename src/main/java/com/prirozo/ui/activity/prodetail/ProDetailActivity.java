@@ -331,6 +331,8 @@ public class ProDetailActivity extends BaseActivity<ProDetailView, ProDetailPres
         super.onResume();
         // Umeng session tracking needs onResume and onPause paired on each page.
         MobclickAgent.onResume(this);
+        // A sign-in made from this page takes effect on the return.
+        token = SPUtils.getInstance().getString( "appToken" );
     }
 
     @Override
@@ -375,9 +377,11 @@ public class ProDetailActivity extends BaseActivity<ProDetailView, ProDetailPres
         switch (view.getId()) {
 
             case R.id.add:
-
-                int i = Integer.parseInt( mNum.getText().toString().trim() ) + 1;
-                mNum.setText( i + "" );
+                // A cleared quantity box is left as it is, as the cart and buy buttons leave it.
+                if (!"".equals( mNum.getText().toString().trim() )) {
+                    int i = Integer.parseInt( mNum.getText().toString().trim() ) + 1;
+                    mNum.setText( i + "" );
+                }
 
                 break;
 
@@ -526,7 +530,7 @@ public class ProDetailActivity extends BaseActivity<ProDetailView, ProDetailPres
             case R.id.group_addshopcart:
                 if (token.isEmpty()) {
                     startActivity( new Intent( mActivity, LoginActivity.class ) );
-                } else {
+                } else if (!"".equals( mNum.getText().toString().trim() )) {
                     String cityCode = SPUtils.getInstance().getString( "citycode" );
                     Integer uthe_number = Integer.valueOf( mNum.getText().toString().trim() );
 
@@ -597,7 +601,7 @@ public class ProDetailActivity extends BaseActivity<ProDetailView, ProDetailPres
                 break;
             case R.id.sub:
                 // The main stepper never goes below upSaleNumber.
-                if(Integer.parseInt(mNum.getText().toString().trim())>upSaleNumber){
+                if(!"".equals( mNum.getText().toString().trim() ) && Integer.parseInt(mNum.getText().toString().trim())>upSaleNumber){
                     int j = Integer.parseInt(mNum.getText().toString().trim()) - 1;
                     mNum.setText( j + "" );
                 }
@@ -759,10 +763,13 @@ public class ProDetailActivity extends BaseActivity<ProDetailView, ProDetailPres
 
     /**
      * Joins the group with the current quantity and an empty last argument. Unlike buy-now, no
-     * minimum-quantity check is applied.
+     * minimum-quantity check is applied; an empty quantity box sends nothing.
      */
     @Override
     public void doMoreGroupInfoPlay() {
+        if ("".equals( mNum.getText().toString().trim() )) {
+            return;
+        }
         String cityCode = SPUtils.getInstance().getString( "citycode" );
         Integer uthe_number = Integer.valueOf( mNum.getText().toString().trim() );
         String token = SPUtils.getInstance().getString( "appToken" );
@@ -1495,7 +1502,7 @@ public class ProDetailActivity extends BaseActivity<ProDetailView, ProDetailPres
 
         if (mProDetailFragment_five != null) {
             String isbom1 = mMap.getGoodsAttrList().get( setInt ).isBom;
-            if (isbom1.equals( "1" )) {
+            if ("1".equals( isbom1 )) {
                 mProDetailFragment_five.setHtmlData( labcontent5 );
             }
         }
@@ -1756,7 +1763,7 @@ public class ProDetailActivity extends BaseActivity<ProDetailView, ProDetailPres
                     // This stepper belongs to the dialog's own quantity box and stops at 1, not at
                     // upSaleNumber. The minimum is enforced only when the order or cart request is
                     // made.
-                    if(Integer.parseInt(mNum.getText().toString().trim())>1){
+                    if(!"".equals( mNum.getText().toString().trim() ) && Integer.parseInt(mNum.getText().toString().trim())>1){
                         int j = Integer.parseInt(mNum.getText().toString().trim()) - 1;
                         mNum.setText( j + "" );
                     }
@@ -1767,15 +1774,17 @@ public class ProDetailActivity extends BaseActivity<ProDetailView, ProDetailPres
             add.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    int i = Integer.parseInt(mNum.getText().toString().trim()) + 1;
-                    mNum.setText( i + "" );
+                    if (!"".equals( mNum.getText().toString().trim() )) {
+                        int i = Integer.parseInt(mNum.getText().toString().trim()) + 1;
+                        mNum.setText( i + "" );
+                    }
                 }
             });
             addshopcart.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // token here is the field read in initView, not re-read from SPUtils as in
-                    // onViewClicked.
+                    // token here is the field read in initView and again on each resume, not
+                    // re-read from SPUtils as in onViewClicked.
                     if (token.isEmpty()) {
                         startActivity( new Intent( mActivity, LoginActivity.class ) );
                     } else {
