@@ -64,8 +64,10 @@ import javax.imageio.ImageIO;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
@@ -289,8 +291,11 @@ public class ServiceTest {
 
     @Test
     public void serviceManShowsHisInfo() {
-        ServiceManActivity men = TestApp.start(ServiceManActivity.class);
-        idleUntil("the service men", () -> shows(men, "拱墅净水服务网点"));
+        ActivityController<ServiceManActivity> controller = Robolectric.buildActivity(ServiceManActivity.class).setup();
+        idleUntil("the service men", () -> shows(controller.get(), "拱墅净水服务网点"));
+        // the system makes the screen anew (a rotation); its pages keep their service man
+        ServiceManActivity men = controller.recreate().get();
+        idleUntil("the service men again", () -> shows(men, "拱墅净水服务网点"));
         TestApp.click(men.findViewById(R.id.scheme_linear));
         ServiceManInfoActivity info = TestApp.next(men, ServiceManInfoActivity.class);
         idleUntil("his info", () -> shows(info, "张师傅"));

@@ -1,5 +1,6 @@
 package com.prirozo.mvp.model.serve;
 
+import java.io.Serializable;
 import java.util.List;
 
 public class ServiceListBean {
@@ -20,7 +21,7 @@ public class ServiceListBean {
         return list;
     }
 
-    public static class ListBean {
+    public static class ListBean implements Serializable {
 
         private String id;
         private String title;

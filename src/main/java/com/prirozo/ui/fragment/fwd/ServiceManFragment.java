@@ -27,8 +27,8 @@ import com.prirozo.utils.GlideUtils;
  */
 public class ServiceManFragment extends Fragment {
     /**
-     * Set only through getDatas. It must be non-null before the view is created and before any
-     * click, since both read it.
+     * Set through getDatas, which also keeps it in the arguments, so that a fragment the system
+     * recreates reads it back. The view and the click both read it.
      */
     private ServiceListBean.ListBean list;
     @Bind(R.id.head_image)
@@ -54,6 +54,7 @@ public class ServiceManFragment extends Fragment {
     }
 
     private void doBusiness() {
+        list = (ServiceListBean.ListBean) getArguments().getSerializable("list");
         GlideUtils.loadingGoodsImages(getActivity(), list.getImage(), headImage);
         nameText.setText(list.getTitle());
         infoText.setText(list.getTtdesc());
@@ -64,6 +65,9 @@ public class ServiceManFragment extends Fragment {
      */
     public void getDatas(ServiceListBean.ListBean listBean) {
         this.list = listBean;
+        Bundle arguments = new Bundle();
+        arguments.putSerializable("list", listBean);
+        setArguments(arguments);
 
     }
 
