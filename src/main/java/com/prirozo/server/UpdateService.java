@@ -21,6 +21,7 @@ public class UpdateService extends Service {
     DownloadCompleteReceiver receiver;
     private String saveFileName;
     private int randomSuffix;
+    private long downloadId;
 
     private void initDownManager(){
         //先删除存在的apk
@@ -46,7 +47,7 @@ public class UpdateService extends Service {
             down.setDestinationInExternalFilesDir(this, Environment.DIRECTORY_DOWNLOADS, "A猫商城.apk");
         }
         saveFileName=Environment.DIRECTORY_DOWNLOADS+"A猫商城"+randomSuffix+".apk";
-        manager.enqueue(down);//加入下载队列
+        downloadId = manager.enqueue(down);//加入下载队列
         //注册广播接收者，监听DownloadComplete状态
         registerReceiver(receiver, new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE));
     }
@@ -56,8 +57,13 @@ public class UpdateService extends Service {
         public void onReceive(Context context, Intent intent) {
             if (intent.getAction().equals(DownloadManager.ACTION_DOWNLOAD_COMPLETE)){
                 long longExtra = intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID,-1);
-                if (Build.VERSION.SDK_INT>=Build.VERSION_CODES.HONEYCOMB) {
-                    installApkNew(manager.getUriForDownloadedFile(longExtra));
+                // Another download's completion is not ours; a failed download has no file.
+                if (longExtra != downloadId) {
+                    return;
+                }
+                Uri uri = manager.getUriForDownloadedFile(longExtra);
+                if (uri != null && Build.VERSION.SDK_INT>=Build.VERSION_CODES.HONEYCOMB) {
+                    installApkNew(uri);
                 }
                 //销毁服务
                 UpdateService.this.stopSelf();
