@@ -5,7 +5,6 @@ import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -322,9 +321,15 @@ public class AgentCertificationOneActivity extends BaseActivity implements Addre
             BitMapUtil.saveBitmap2file(idCardBitmap,"idCardBitmap");
         } else if (requestCode == CAMER_IMAGES_IDCARD && resultCode == RESULT_OK) {
             // The camera writes its picture to the output target rather than returning it in data,
-            // so the image is read back from photoPath. photoPath must still hold the path set
-            // when the camera was launched.
-            idCardBitmap = BitmapFactory.decodeFile(photoPath);
+            // so the image is read back from photoPath, scaled down as a gallery pick is. photoPath
+            // must still hold the path set when the camera was launched.
+            try {
+                idCardBitmap = BitMapUtil.getBitmapFormUri(this, Uri.fromFile(new File(photoPath)));
+            } catch (IOException e) {
+                e.printStackTrace();
+                ToastUtilsGeneral.show(this, "图片读取失败!", Toast.LENGTH_SHORT);
+                return;
+            }
             Glide.with(this)
                     .load(photoPath)
                     .override(500, 500)

@@ -5,7 +5,6 @@ import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -513,15 +512,14 @@ public class AgentRegisterTwoActivity extends BaseActivity implements AddressPop
 
             Glide.with(this).load(selectedImage).placeholder(R.mipmap.amall_place_img).into(ivEnterpriseLogo);
 
-            // Album picks go through BitMapUtil.decodeUri with 107 by 107, while camera shots are
-            // decoded from the full file.
+            // Album picks and camera shots both go through BitMapUtil.decodeUri with 107 by 107.
             logoBitmap = BitMapUtil.decodeUri(this, selectedImage, 107, 107);
             BitMapUtil.saveBitmap2file(logoBitmap, "logoBitmap");
 
         } else if (requestCode == CAMER_IMAGES_lOGO && resultCode == RESULT_OK) {
             // A camera result carries no picked Uri, so the bitmap is decoded from photoPath. It
             // is then inserted into the media store to get a content Uri for Glide.
-            logoBitmap = BitmapFactory.decodeFile(photoPath);
+            logoBitmap = BitMapUtil.decodeUri(this, Uri.fromFile(new File(photoPath)), 107, 107);
             if (logoBitmap == null) {
                 return;
             }
@@ -539,7 +537,7 @@ public class AgentRegisterTwoActivity extends BaseActivity implements AddressPop
 
 
         } else if (requestCode == CAMER_IMAGES_ENTER_ID_CARD && resultCode == RESULT_OK) {
-            enterIdCardBitmap = BitmapFactory.decodeFile(photoPath);
+            enterIdCardBitmap = BitMapUtil.decodeUri(this, Uri.fromFile(new File(photoPath)), 107, 107);
             if (enterIdCardBitmap == null) {
                 return;
             }
@@ -557,7 +555,7 @@ public class AgentRegisterTwoActivity extends BaseActivity implements AddressPop
             BitMapUtil.saveBitmap2file(businessCardBitmap, "businessCardBitmap");
 
         } else if (requestCode == CAMER_IMAGES_Business && resultCode == RESULT_OK) {
-            businessCardBitmap = BitmapFactory.decodeFile(photoPath);
+            businessCardBitmap = BitMapUtil.decodeUri(this, Uri.fromFile(new File(photoPath)), 107, 107);
             if (businessCardBitmap == null) {
                 return;
             }
@@ -574,7 +572,7 @@ public class AgentRegisterTwoActivity extends BaseActivity implements AddressPop
             BitMapUtil.saveBitmap2file(idCardBitmap, "idCardBitmap");
 
         } else if (requestCode == CAMER_IMAGES_IDCARD && resultCode == RESULT_OK) {
-            idCardBitmap = BitmapFactory.decodeFile(photoPath);
+            idCardBitmap = BitMapUtil.decodeUri(this, Uri.fromFile(new File(photoPath)), 107, 107);
             if (idCardBitmap == null) {
                 return;
             }
