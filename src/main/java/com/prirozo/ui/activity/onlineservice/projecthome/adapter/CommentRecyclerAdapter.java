@@ -156,12 +156,12 @@ public class CommentRecyclerAdapter extends BaseQuickAdapter<queryShigongNRBean.
         //点赞状态
 
         String iamgeIS_DZ_String=item.getIsDz();
-        // "is" shows the liked icon and "no" the plain one. Any other value keeps the current
-        // icon, and a null value throws on equals.
-        if(iamgeIS_DZ_String.equals("is"))
+        // "is" shows the liked icon and "no" the plain one. Any other value, null too, keeps the
+        // current icon.
+        if("is".equals(iamgeIS_DZ_String))
         {
             isDz_iamge.setImageResource(R.mipmap.praise_selecter);
-        }else if(iamgeIS_DZ_String.equals("no"))
+        }else if("no".equals(iamgeIS_DZ_String))
         {
             isDz_iamge.setImageResource(R.mipmap.praise_nomal);
         }
