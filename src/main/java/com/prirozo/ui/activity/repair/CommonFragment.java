@@ -255,7 +255,7 @@ public class CommonFragment extends BaseFragment<CommonFragmentView, CommonFragm
                 startActivity(intent);
                 break;
             case "zfyk":
-
+                payPosition = position;
                 Intent intent1 = new Intent(mContext, RepairSureOrderActivity.class);
                 intent1.putExtra("id", listAll.get(position).getId());
                 startActivity(intent1);
