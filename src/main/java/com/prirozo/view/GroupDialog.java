@@ -19,6 +19,7 @@ import com.prirozo.utils.RushBuyCountDownTimerView;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.TimeZone;
 
 /**
  * Full-width dialog that shows a group order's prepay price, member count and a running countdown.
@@ -125,9 +126,11 @@ public class GroupDialog  extends Dialog {
                     tickCount--;
                     temp = 0;
                 }
-                // The remaining ms are formatted as an epoch instant in the device's default time
-                // zone.
-                timetext.setText(new SimpleDateFormat("HH:mm:ss").format(new Date(l)) + "后结束");
+                // The remaining ms are formatted as an epoch instant in UTC, so that they read as
+                // a duration in any time zone.
+                SimpleDateFormat format = new SimpleDateFormat("HH:mm:ss");
+                format.setTimeZone(TimeZone.getTimeZone("UTC"));
+                timetext.setText(format.format(new Date(l)) + "后结束");
             }
 
             @Override
