@@ -23,5 +23,13 @@ public class OverViewPage extends ViewPager {
         int expandSpec = MeasureSpec.makeMeasureSpec(Integer.MAX_VALUE >> 2,
                 MeasureSpec.AT_MOST);
         super.onMeasure(widthMeasureSpec, expandSpec);
+        // ViewPager takes the bound itself as its height, so the pager is measured again at the
+        // height of its tallest page.
+        int height = 0;
+        for (int i = 0; i < getChildCount(); i++) {
+            getChildAt(i).measure(widthMeasureSpec, expandSpec);
+            height = Math.max(height, getChildAt(i).getMeasuredHeight());
+        }
+        super.onMeasure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(height, MeasureSpec.EXACTLY));
     }
 }
