@@ -177,8 +177,7 @@ public class SureOrderRecycleAdapter extends BaseQuickAdapter<SureOrderBean.MapB
         });
 
         BigDecimal bigDecimal = null;
-        // The sums stay exact: each float amount enters as its printed decimal (19.9f as 19.9),
-        // so 19.9 × 3 shows 59.7.
+        // The sums stay exact (see amount), so 19.9 × 3 shows 59.7.
         BigDecimal all_money = BigDecimal.ZERO;
         BigDecimal reduce_m = BigDecimal.ZERO;
         BigDecimal pre_price_sum = BigDecimal.ZERO;
@@ -191,7 +190,8 @@ public class SureOrderRecycleAdapter extends BaseQuickAdapter<SureOrderBean.MapB
         // payType decides the deposit discount and the pay type reported for the whole shop.
         for (int i = 0; i < goodsData.size(); i++) {
             goodsDatum = goodsData.get(i);
-            reduce_m = reduce_m.add(new BigDecimal(Float.toString(goodsDatum.getItemcouponprice())));
+            BigDecimal count = BigDecimal.valueOf(goodsDatum.getCartNumber());
+            reduce_m = reduce_m.add(amount(goodsDatum.getItemcouponprice()));
             String isAttr = goodsDatum.getIsAttr();
             // "no" uses the base price fields and "is" uses the attr* fields. Any other value adds
             // only its coupon amount and quantity.
@@ -199,14 +199,14 @@ public class SureOrderRecycleAdapter extends BaseQuickAdapter<SureOrderBean.MapB
                 // With payType "1", the deposit × quantity counts toward pre_price_sum; otherwise
                 // the full price × quantity. For example, deposit 100 with quantity 2 adds 200.
                 if (goodsDatum.payType.equals("1")) {
-                    pre_price_sum = pre_price_sum.add(new BigDecimal(Float.toString(goodsDatum.getPrepayPrice())).multiply(BigDecimal.valueOf(goodsDatum.getCartNumber())));
+                    pre_price_sum = pre_price_sum.add(amount(goodsDatum.getPrepayPrice()).multiply(count));
                 } else {
-                    pre_price_sum = pre_price_sum.add(new BigDecimal(Float.toString(goodsDatum.getGoodsPrice())).multiply(BigDecimal.valueOf(goodsDatum.getCartNumber())));
+                    pre_price_sum = pre_price_sum.add(amount(goodsDatum.getGoodsPrice()).multiply(count));
                 }
                 //获取商家优惠的可优惠金额
                 if (goodsDatum.getYfdjNum() > 0) {
                     if (goodsDatum.getYfdjNum() > goodsDatum.getPrepayPrice()) {
-                        pre_discount = pre_discount.add(new BigDecimal(Float.toString(goodsDatum.getYfdjNum())).subtract(new BigDecimal(Float.toString(goodsDatum.getPrepayPrice()))).multiply(BigDecimal.valueOf(goodsDatum.getCartNumber())));
+                        pre_discount = pre_discount.add(amount(goodsDatum.getYfdjNum()).subtract(amount(goodsDatum.getPrepayPrice())).multiply(count));
                     }
                 }
                 // Type flag "0" or group status "0" uses the normal price. Group status "1" uses
@@ -214,24 +214,24 @@ public class SureOrderRecycleAdapter extends BaseQuickAdapter<SureOrderBean.MapB
                 // "1". Any other groupStatus adds nothing here.
                 if (goodsDatum.getIsTypeFlag().equals("0")) {
                     //普通
-                    all_money = all_money.add(new BigDecimal(Float.toString(goodsDatum.getGoodsPrice())).multiply(BigDecimal.valueOf(goodsDatum.getCartNumber())));
+                    all_money = all_money.add(amount(goodsDatum.getGoodsPrice()).multiply(count));
                 } else if (goodsDatum.getGroupStatus().equals("0")) {
                     //当普通来计算
-                    all_money = all_money.add(new BigDecimal(Float.toString(goodsDatum.getGoodsPrice())).multiply(BigDecimal.valueOf(goodsDatum.getCartNumber())));
+                    all_money = all_money.add(amount(goodsDatum.getGoodsPrice()).multiply(count));
                 } else if (goodsDatum.getGroupStatus().equals("1")) {
                     String groupFlag = goodsDatum.getGroupFlag();//不参与组合活动，直接取普通价格
                     if (groupFlag != null && groupFlag.equals("noCar")) {
-                        all_money = all_money.add(new BigDecimal(Float.toString(goodsDatum.getGoodsPrice())).multiply(BigDecimal.valueOf(goodsDatum.getCartNumber())));
+                        all_money = all_money.add(amount(goodsDatum.getGoodsPrice()).multiply(count));
                     } else {
                         if (goodsDatum.getIsTypeFlag().equals("3")) {//组合活动有属性
                             if (goodsDatum.getGroupStatus().equals("1")) {
-                                all_money = all_money.add(new BigDecimal(Float.toString(goodsDatum.getActivity().getGroupPrice())).multiply(BigDecimal.valueOf(goodsDatum.getCartNumber())));
+                                all_money = all_money.add(amount(goodsDatum.getActivity().getGroupPrice()).multiply(count));
                             } else {
-                                all_money = all_money.add(new BigDecimal(Float.toString(goodsDatum.getGoodsPrice())).multiply(BigDecimal.valueOf(goodsDatum.getCartNumber())));
+                                all_money = all_money.add(amount(goodsDatum.getGoodsPrice()).multiply(count));
                             }
                         } else {
                             // 开启组合活动，取组合价格
-                            all_money = all_money.add(new BigDecimal(Float.toString(goodsDatum.getActivity().getGroupPrice())).multiply(BigDecimal.valueOf(goodsDatum.getCartNumber())));
+                            all_money = all_money.add(amount(goodsDatum.getActivity().getGroupPrice()).multiply(count));
                         }
                     }
                 }
@@ -240,36 +240,36 @@ public class SureOrderRecycleAdapter extends BaseQuickAdapter<SureOrderBean.MapB
             } else if (isAttr.equals("is")) {//有属性
 
                 if (goodsDatum.payType.equals("1")) {
-                    pre_price_sum = pre_price_sum.add(new BigDecimal(Float.toString(goodsDatum.getAttrPrepayPrice())).multiply(BigDecimal.valueOf(goodsDatum.getCartNumber())));
+                    pre_price_sum = pre_price_sum.add(amount(goodsDatum.getAttrPrepayPrice()).multiply(count));
                 } else {
-                    pre_price_sum = pre_price_sum.add(new BigDecimal(Float.toString(goodsDatum.getAttrPrice())).multiply(BigDecimal.valueOf(goodsDatum.getCartNumber())));
+                    pre_price_sum = pre_price_sum.add(amount(goodsDatum.getAttrPrice()).multiply(count));
                 }
                 //获取商家优惠的可优惠金额
                 if (goodsDatum.getAttrYfdjNum() > 0) {
                     if (goodsDatum.getAttrYfdjNum() > goodsDatum.getAttrPrepayPrice()) {
-                        pre_discount = pre_discount.add(new BigDecimal(Float.toString(goodsDatum.getAttrYfdjNum())).subtract(new BigDecimal(Float.toString(goodsDatum.getAttrPrepayPrice()))).multiply(BigDecimal.valueOf(goodsDatum.getCartNumber())));
+                        pre_discount = pre_discount.add(amount(goodsDatum.getAttrYfdjNum()).subtract(amount(goodsDatum.getAttrPrepayPrice())).multiply(count));
                     }
                 }
                 if (goodsDatum.getAttrIsTypeFlag().equals("0")) {
                     //普通
-                    all_money = all_money.add(new BigDecimal(Float.toString(goodsDatum.getAttrPrice())).multiply(BigDecimal.valueOf(goodsDatum.getCartNumber())));
+                    all_money = all_money.add(amount(goodsDatum.getAttrPrice()).multiply(count));
                 } else if (goodsDatum.getAttrGroupStatus().equals("0")) {
                     //当普通来计算
-                    all_money = all_money.add(new BigDecimal(Float.toString(goodsDatum.getAttrPrice())).multiply(BigDecimal.valueOf(goodsDatum.getCartNumber())));
+                    all_money = all_money.add(amount(goodsDatum.getAttrPrice()).multiply(count));
                 } else {
                     String groupFlag = goodsDatum.getGroupFlag();//不参与组合活动，直接去普通价格
                     if (groupFlag != null && groupFlag.equals("noCar")) {
-                        all_money = all_money.add(new BigDecimal(Float.toString(goodsDatum.getAttrPrice())).multiply(BigDecimal.valueOf(goodsDatum.getCartNumber())));//直接去普通价格；
+                        all_money = all_money.add(amount(goodsDatum.getAttrPrice()).multiply(count));//直接去普通价格；
                     } else {
                         if (goodsDatum.getAttrIsTypeFlag().equals("3")) {//组合活动有属性
                             if (goodsDatum.getAttrGroupStatus().equals("1")) {
-                                all_money = all_money.add(new BigDecimal(Float.toString(goodsDatum.getActivity().getGroupPrice())).multiply(BigDecimal.valueOf(goodsDatum.getCartNumber())));
+                                all_money = all_money.add(amount(goodsDatum.getActivity().getGroupPrice()).multiply(count));
                             } else {
-                                all_money = all_money.add(new BigDecimal(Float.toString(goodsDatum.getAttrPrice())).multiply(BigDecimal.valueOf(goodsDatum.getCartNumber())));//普通
+                                all_money = all_money.add(amount(goodsDatum.getAttrPrice()).multiply(count));//普通
                             }
                         } else {
                             // 开启组合活动，取组合价格
-                            all_money = all_money.add(new BigDecimal(Float.toString(goodsDatum.getActivity().getGroupPrice())).multiply(BigDecimal.valueOf(goodsDatum.getCartNumber())));
+                            all_money = all_money.add(amount(goodsDatum.getActivity().getGroupPrice()).multiply(count));
                         }
                     }
                 }
@@ -289,16 +289,11 @@ public class SureOrderRecycleAdapter extends BaseQuickAdapter<SureOrderBean.MapB
         if (pre_discount.signum() > 0 && goodsDatum.payType.equals("1")) {
             itemPrePayText.setVisibility(View.VISIBLE);
             itemPrePayText.setText("订金优惠 - ¥" + pre_discount);
-            BigDecimal bg1 = all_money;
-            BigDecimal bg2 = reduce_m;
-            BigDecimal bg3 = pre_discount;
-            bigDecimal = bg1.subtract(bg2).subtract(bg3);
+            bigDecimal = all_money.subtract(reduce_m).subtract(pre_discount);
             itemPrice.setText("优惠后金额 ¥" + bigDecimal);//有订金优惠
         } else {
             itemPrePayText.setVisibility(View.GONE);
-            BigDecimal bg1 = all_money;
-            BigDecimal bg2 = reduce_m;
-            bigDecimal = bg1.subtract(bg2);
+            bigDecimal = all_money.subtract(reduce_m);
             itemPrice.setText("优惠后金额 ¥" + bigDecimal);//无订金优惠
         }
         tvRealMoney.setText("¥" + bigDecimal);
@@ -306,10 +301,9 @@ public class SureOrderRecycleAdapter extends BaseQuickAdapter<SureOrderBean.MapB
 
         // The shop reports the smaller of pre_price_sum and the discounted total. On a tie, the
         // discounted total is used. For example, 200 against 150 reports 150.
-        BigDecimal pre_p_s = pre_price_sum;
-        if (pre_p_s.compareTo(bigDecimal) == -1) {
-            item.setItemprepricesum(pre_p_s);
-            refurbishListener.onRefurbishListenerSucess(goodsDatum.payType, pre_p_s);
+        if (pre_price_sum.compareTo(bigDecimal) == -1) {
+            item.setItemprepricesum(pre_price_sum);
+            refurbishListener.onRefurbishListenerSucess(goodsDatum.payType, pre_price_sum);
         } else {
             item.setItemprepricesum(bigDecimal);
             refurbishListener.onRefurbishListenerSucess(goodsDatum.payType, bigDecimal);
@@ -393,5 +387,10 @@ public class SureOrderRecycleAdapter extends BaseQuickAdapter<SureOrderBean.MapB
         void getCustomerPosition(int position);
     }
 
-
+    /**
+     * A float amount as its printed decimal (19.9f as 19.9), not the float's exact binary value.
+     */
+    private static BigDecimal amount(float value) {
+        return new BigDecimal(Float.toString(value));
+    }
 }

@@ -395,31 +395,32 @@ public class ShopCarActivity extends BaseActivity<AmallCarView, AmallCarPresente
                     // Counts units, not lines: a line with quantity 3 adds 3.
                     buyGoodsNum += shopData.get(i).getGoodsData().get(j).getCartNumber();
                     carId.add(shopData.get(i).getGoodsData().get(j).getCartId());
+                    BigDecimal count = BigDecimal.valueOf(goodsBean.getCartNumber());
                     if (goodsBean.getIsAttr().equals("is")) {
                         if (goodsBean.getAttrIsTypeFlag().equals("0")) {//普通商品
-                            calculatePrice = calculatePrice.add(new BigDecimal(goodsBean.getAttrPrice()).multiply(BigDecimal.valueOf(goodsBean.getCartNumber())));
+                            calculatePrice = calculatePrice.add(new BigDecimal(goodsBean.getAttrPrice()).multiply(count));
                         } else {//促销商品
                             if (goodsBean.getAttrGroupStatus().equals("0")) {//普通商品
-                                calculatePrice = calculatePrice.add(new BigDecimal(goodsBean.getAttrPrice()).multiply(BigDecimal.valueOf(goodsBean.getCartNumber())));
+                                calculatePrice = calculatePrice.add(new BigDecimal(goodsBean.getAttrPrice()).multiply(count));
                             } else {
                                 if (goodsBean.getAttrIsTypeFlag().equals("3")) {//积分商品
-                                    calculatePrice = calculatePrice.add(new BigDecimal(goodsBean.getAttrPrice()).multiply(BigDecimal.valueOf(goodsBean.getCartNumber())));
+                                    calculatePrice = calculatePrice.add(new BigDecimal(goodsBean.getAttrPrice()).multiply(count));
                                 } else {//团购商品
-                                    calculatePrice = calculatePrice.add(new BigDecimal(goodsBean.getActivity().getGroupPrice()).multiply(BigDecimal.valueOf(goodsBean.getCartNumber())));
+                                    calculatePrice = calculatePrice.add(new BigDecimal(goodsBean.getActivity().getGroupPrice()).multiply(count));
                                 }
                             }
                         }
                     } else {
                         if (goodsBean.getIsTypeFlag().equals("0")) {//普通商品
-                            calculatePrice = calculatePrice.add(new BigDecimal(goodsBean.getGoodsPrice()).multiply(BigDecimal.valueOf(goodsBean.getCartNumber())));
+                            calculatePrice = calculatePrice.add(new BigDecimal(goodsBean.getGoodsPrice()).multiply(count));
                         } else {//促销商品
                             if (goodsBean.getGroupStatus().equals("0")) {//普通商品
-                                calculatePrice = calculatePrice.add(new BigDecimal(goodsBean.getGoodsPrice()).multiply(BigDecimal.valueOf(goodsBean.getCartNumber())));
+                                calculatePrice = calculatePrice.add(new BigDecimal(goodsBean.getGoodsPrice()).multiply(count));
                             } else {
                                 if (goodsBean.getIsTypeFlag().equals("3")) {//积分商品
-                                    calculatePrice = calculatePrice.add(new BigDecimal(goodsBean.getGoodsPrice()).multiply(BigDecimal.valueOf(goodsBean.getCartNumber())));
+                                    calculatePrice = calculatePrice.add(new BigDecimal(goodsBean.getGoodsPrice()).multiply(count));
                                 } else {//团购商品
-                                    calculatePrice = calculatePrice.add(new BigDecimal(goodsBean.getActivity().getGroupPrice()).multiply(BigDecimal.valueOf(goodsBean.getCartNumber())));
+                                    calculatePrice = calculatePrice.add(new BigDecimal(goodsBean.getActivity().getGroupPrice()).multiply(count));
                                 }
                             }
                         }

@@ -448,6 +448,7 @@ public class AmallCarFragment extends BaseFragment<AmallCarView, AmallCarPresent
                 if (currentData.isChildChoice()) {
                     buyGoodsNum += currentData.getCartNumber();
                     cartIds.add(currentData.getCartId());
+                    BigDecimal count = BigDecimal.valueOf(currentData.getCartNumber());
                     // Spec items use getAttrPrice and the attr flags; others use getGoodsPrice and
                     // the plain flags. The group price applies only when the type flag is neither
                     // "0" nor "3" and group status is not "0". Every other case uses the base
@@ -456,29 +457,29 @@ public class AmallCarFragment extends BaseFragment<AmallCarView, AmallCarPresent
                         if (currentData.getAttrIsTypeFlag().equals("0")) {//0,预售未到开团时间
                             // Prices arrive as strings and must parse as numbers; a non-numeric
                             // value throws NumberFormatException.
-                            currentMonery = currentMonery.add(new BigDecimal(currentData.getAttrPrice()).multiply(BigDecimal.valueOf(currentData.getCartNumber())));
+                            currentMonery = currentMonery.add(new BigDecimal(currentData.getAttrPrice()).multiply(count));
                         } else {//1为团购或预售到达开团时间
                             if (currentData.getAttrGroupStatus().equals("0")) {//0注团
-                                currentMonery = currentMonery.add(new BigDecimal(currentData.getAttrPrice()).multiply(BigDecimal.valueOf(currentData.getCartNumber())));
+                                currentMonery = currentMonery.add(new BigDecimal(currentData.getAttrPrice()).multiply(count));
                             } else {//1开团
                                 if (currentData.getAttrIsTypeFlag().equals("3")) {//为3时候按原价
-                                    currentMonery = currentMonery.add(new BigDecimal(currentData.getAttrPrice()).multiply(BigDecimal.valueOf(currentData.getCartNumber())));
+                                    currentMonery = currentMonery.add(new BigDecimal(currentData.getAttrPrice()).multiply(count));
                                 } else {
-                                    currentMonery = currentMonery.add(new BigDecimal(currentData.getActivity().getGroupPrice()).multiply(BigDecimal.valueOf(currentData.getCartNumber())));
+                                    currentMonery = currentMonery.add(new BigDecimal(currentData.getActivity().getGroupPrice()).multiply(count));
                                 }
                             }
                         }
                     } else {//非规格商品
                         if (currentData.getIsTypeFlag().equals("0")) {//0,预售未到开团时间
-                            currentMonery = currentMonery.add(new BigDecimal(currentData.getGoodsPrice()).multiply(BigDecimal.valueOf(currentData.getCartNumber())));
+                            currentMonery = currentMonery.add(new BigDecimal(currentData.getGoodsPrice()).multiply(count));
                         } else {//1为团购或预售到达开团时间
                             if (currentData.getGroupStatus().equals("0")) {//0注团
-                                currentMonery = currentMonery.add(new BigDecimal(currentData.getGoodsPrice()).multiply(BigDecimal.valueOf(currentData.getCartNumber())));
+                                currentMonery = currentMonery.add(new BigDecimal(currentData.getGoodsPrice()).multiply(count));
                             } else {//1开团
                                 if (currentData.getIsTypeFlag().equals("3")) {
-                                    currentMonery = currentMonery.add(new BigDecimal(currentData.getGoodsPrice()).multiply(BigDecimal.valueOf(currentData.getCartNumber())));
+                                    currentMonery = currentMonery.add(new BigDecimal(currentData.getGoodsPrice()).multiply(count));
                                 } else {
-                                    currentMonery = currentMonery.add(new BigDecimal(currentData.getActivity().getGroupPrice()).multiply(BigDecimal.valueOf(currentData.getCartNumber())));
+                                    currentMonery = currentMonery.add(new BigDecimal(currentData.getActivity().getGroupPrice()).multiply(count));
                                 }
                             }
                         }
