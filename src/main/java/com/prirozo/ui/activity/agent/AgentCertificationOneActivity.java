@@ -300,11 +300,13 @@ public class AgentCertificationOneActivity extends BaseActivity implements Addre
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // A gallery pick names the image by the Uri in the result. Glide shows a preview bounded
-        // to 500x500, while idCardBitmap keeps the decoded bitmap that the next-button check
-        // requires.
-        if (requestCode == LOAD_IMAGES_IDCARD && resultCode == RESULT_OK) {
-            Uri photoUri = data.getData();
+        // A gallery pick names the image by the Uri in the result. The camera writes its picture to
+        // the output target rather than returning it in data, so its image is read back from
+        // photoPath, which must still hold the path set when the camera was launched. Glide shows a
+        // preview bounded to 500x500, while idCardBitmap keeps the decoded bitmap that the
+        // next-button check requires.
+        if ((requestCode == LOAD_IMAGES_IDCARD || requestCode == CAMER_IMAGES_IDCARD) && resultCode == RESULT_OK) {
+            Uri photoUri = requestCode == LOAD_IMAGES_IDCARD ? data.getData() : Uri.fromFile(new File(photoPath));
             // 通过Uri和方法类将图片资源转化为我们需要的Bitmap对象
             try {
                 idCardBitmap = BitMapUtil.getBitmapFormUri(this, photoUri);
@@ -319,23 +321,6 @@ public class AgentCertificationOneActivity extends BaseActivity implements Addre
                     .placeholder(R.mipmap.amall_place_img)
                     .into(ivIdcard);
             BitMapUtil.saveBitmap2file(idCardBitmap,"idCardBitmap");
-        } else if (requestCode == CAMER_IMAGES_IDCARD && resultCode == RESULT_OK) {
-            // The camera writes its picture to the output target rather than returning it in data,
-            // so the image is read back from photoPath, scaled down as a gallery pick is. photoPath
-            // must still hold the path set when the camera was launched.
-            try {
-                idCardBitmap = BitMapUtil.getBitmapFormUri(this, Uri.fromFile(new File(photoPath)));
-            } catch (IOException e) {
-                e.printStackTrace();
-                ToastUtilsGeneral.show(this, "图片读取失败!", Toast.LENGTH_SHORT);
-                return;
-            }
-            Glide.with(this)
-                    .load(photoPath)
-                    .override(500, 500)
-                    .placeholder(R.mipmap.amall_place_img)
-                    .into(ivIdcard);
-            BitMapUtil.saveBitmap2file(idCardBitmap, "idCardBitmap");
         }
 
     }

@@ -517,17 +517,7 @@ public class AgentRegisterTwoActivity extends BaseActivity implements AddressPop
             BitMapUtil.saveBitmap2file(logoBitmap, "logoBitmap");
 
         } else if (requestCode == CAMER_IMAGES_lOGO && resultCode == RESULT_OK) {
-            // A camera result carries no picked Uri, so the bitmap is decoded from photoPath. It
-            // is then inserted into the media store to get a content Uri for Glide.
-            logoBitmap = BitMapUtil.decodeUri(this, Uri.fromFile(new File(photoPath)), 107, 107);
-            if (logoBitmap == null) {
-                return;
-            }
-            //插入
-            String zImage = MediaStore.Images.Media.insertImage(getContentResolver(), logoBitmap, null, null);
-            Uri selectedImage = zImage == null ? Uri.fromFile(new File(photoPath)) : Uri.parse(zImage);
-            BitMapUtil.saveBitmap2file(logoBitmap, "logoBitmap");
-            Glide.with(this).load(selectedImage).placeholder(R.mipmap.amall_place_img).into(ivEnterpriseLogo);
+            logoBitmap = cameraPhoto(ivEnterpriseLogo, "logoBitmap");
         } else if (requestCode == LOAD_IMAGES_ENTER_ID_CARD && resultCode == RESULT_OK) {//企业 身份证
 
             Uri selectedImage = data.getData(); //获取系统返回的照片的Uri
@@ -537,16 +527,7 @@ public class AgentRegisterTwoActivity extends BaseActivity implements AddressPop
 
 
         } else if (requestCode == CAMER_IMAGES_ENTER_ID_CARD && resultCode == RESULT_OK) {
-            enterIdCardBitmap = BitMapUtil.decodeUri(this, Uri.fromFile(new File(photoPath)), 107, 107);
-            if (enterIdCardBitmap == null) {
-                return;
-            }
-
-            //插入
-            String zImage = MediaStore.Images.Media.insertImage(getContentResolver(), enterIdCardBitmap, null, null);
-            Uri selectedImage = zImage == null ? Uri.fromFile(new File(photoPath)) : Uri.parse(zImage);
-            Glide.with(this).load(selectedImage).placeholder(R.mipmap.amall_place_img).into(ivEnterpriseIdcard);
-            BitMapUtil.saveBitmap2file(enterIdCardBitmap, "enterIdCardBitmap");
+            enterIdCardBitmap = cameraPhoto(ivEnterpriseIdcard, "enterIdCardBitmap");
         } else if (requestCode == LOAD_IMAGES_Business && resultCode == RESULT_OK) {//企业 营业执照
 
             Uri selectedImage = data.getData(); //获取系统返回的照片的Uri
@@ -555,15 +536,7 @@ public class AgentRegisterTwoActivity extends BaseActivity implements AddressPop
             BitMapUtil.saveBitmap2file(businessCardBitmap, "businessCardBitmap");
 
         } else if (requestCode == CAMER_IMAGES_Business && resultCode == RESULT_OK) {
-            businessCardBitmap = BitMapUtil.decodeUri(this, Uri.fromFile(new File(photoPath)), 107, 107);
-            if (businessCardBitmap == null) {
-                return;
-            }
-            //插入
-            String zImage = MediaStore.Images.Media.insertImage(getContentResolver(), businessCardBitmap, null, null);
-            Uri selectedImage = zImage == null ? Uri.fromFile(new File(photoPath)) : Uri.parse(zImage);
-            Glide.with(this).load(selectedImage).placeholder(R.mipmap.amall_place_img).into(ivEnterpriseAccordingBusiness);
-            BitMapUtil.saveBitmap2file(businessCardBitmap, "businessCardBitmap");
+            businessCardBitmap = cameraPhoto(ivEnterpriseAccordingBusiness, "businessCardBitmap");
         } else if (requestCode == LOAD_IMAGES_IDCARD && resultCode == RESULT_OK) {//个人 身份证
 
             Uri selectedImage = data.getData(); //获取系统返回的照片的Uri
@@ -572,17 +545,27 @@ public class AgentRegisterTwoActivity extends BaseActivity implements AddressPop
             BitMapUtil.saveBitmap2file(idCardBitmap, "idCardBitmap");
 
         } else if (requestCode == CAMER_IMAGES_IDCARD && resultCode == RESULT_OK) {
-            idCardBitmap = BitMapUtil.decodeUri(this, Uri.fromFile(new File(photoPath)), 107, 107);
-            if (idCardBitmap == null) {
-                return;
-            }
-
-            //插入
-            String zImage = MediaStore.Images.Media.insertImage(getContentResolver(), idCardBitmap, null, null);
-            Uri selectedImage = zImage == null ? Uri.fromFile(new File(photoPath)) : Uri.parse(zImage);
-            Glide.with(this).load(selectedImage).placeholder(R.mipmap.amall_place_img).into(ivIdcard);
-            BitMapUtil.saveBitmap2file(idCardBitmap, "idCardBitmap");
+            idCardBitmap = cameraPhoto(ivIdcard, "idCardBitmap");
         }
+    }
+
+    /**
+     * A camera result carries no picked Uri, so the bitmap is decoded from photoPath, as an album
+     * pick is decoded. It is then inserted into the media store to get a content Uri for Glide,
+     * shown in the view and kept under the name. Returns null, and shows nothing, when the photo
+     * cannot be read.
+     */
+    private Bitmap cameraPhoto(ImageView view, String name) {
+        Bitmap bitmap = BitMapUtil.decodeUri(this, Uri.fromFile(new File(photoPath)), 107, 107);
+        if (bitmap == null) {
+            return null;
+        }
+        //插入
+        String zImage = MediaStore.Images.Media.insertImage(getContentResolver(), bitmap, null, null);
+        Uri selectedImage = zImage == null ? Uri.fromFile(new File(photoPath)) : Uri.parse(zImage);
+        Glide.with(this).load(selectedImage).placeholder(R.mipmap.amall_place_img).into(view);
+        BitMapUtil.saveBitmap2file(bitmap, name);
+        return bitmap;
     }
 
     /**
